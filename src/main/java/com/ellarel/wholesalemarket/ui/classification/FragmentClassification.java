@@ -1,0 +1,220 @@
+package com.ellarel.wholesalemarket.ui.classification;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ellarel.wholesalemarket.R;
+import com.ellarel.wholesalemarket.databinding.LayoutClassificationBinding;
+import com.ellarel.wholesalemarket.model.classification.ClassificationInfo;
+import com.ellarel.wholesalemarket.model.classification.MultilevelClassificationInfo;
+import com.ellarel.wholesalemarket.ui.base.AppComponent;
+import com.ellarel.wholesalemarket.ui.base.BaseFragment;
+import com.ellarel.wholesalemarket.ui.classification.adapter.FirstClassificationAdapter;
+import com.ellarel.wholesalemarket.ui.classification.adapter.SecondClassificationAdapter;
+import com.ellarel.wholesalemarket.ui.classification.adapter.ThirdClassificationAdapter;
+import com.ellarel.wholesalemarket.ui.classification.component.DaggerClassificationComponent;
+import com.ellarel.wholesalemarket.ui.classification.module.ClassificationModule;
+import com.ellarel.wholesalemarket.ui.classification.presenter.ClassificationPresenter;
+import com.ellarel.wholesalemarket.ui.classification.product.ProductsActivity;
+import com.ellarel.wholesalemarket.ui.classification.product.SearchActivity;
+import com.ellarel.wholesalemarket.utils.IToast;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class FragmentClassification extends BaseFragment implements FirstClassificationAdapter.FirstClassificationListener, ThirdClassificationAdapter.ThirdClassificationListener{
+
+    /**
+     * Set by FragmentClassification_MembersInjector. onCreateView uses it, so it must be injected
+     * by then.
+     */
+    @Inject
+    public ClassificationPresenter presenter;
+
+    //布局绑定类
+    private LayoutClassificationBinding classificationBinding;
+
+    //适配器
+    private FirstClassificationAdapter mFirstAdapter;
+    private SecondClassificationAdapter mSecondAdapter;
+
+    @Override
+    protected void setupActivityComponent(AppComponent appComponent) {
+        //生成注入器，并注入该Fragment
+        DaggerClassificationComponent.builder()
+                .appComponent(appComponent)
+                .classificationModule(new ClassificationModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+    /**
+     * This runs each time the view is recreated, so the binding, the listeners and the first-level
+     * request are all redone.
+     */
+    @Override
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        //加载布局并绑定数据
+        classificationBinding = DataBindingUtil.inflate(inflater, R.layout.layout_classification, container, false);
+
+        //设置头部标题并显示
+        classificationBinding.tvTitle.setVisibility(View.VISIBLE);
+        classificationBinding.tvTitle.setText("分类");
+
+        // Both lists need a layout manager before an adapter is set, because RecyclerView lays out
+        // nothing without one.
+        classificationBinding.rvFirstCategory.setLayoutManager(new LinearLayoutManager(getActivity()));
+        classificationBinding.rvSecondCategory.setLayoutManager(new LinearLayoutManager(getActivity()));
+
+        // There is no back image and no layoutBack listener here, unlike ClassificationActivity.
+        classificationBinding.imgBack.setVisibility(View.GONE);
+        classificationBinding.layoutSearch.imgDelete.setVisibility(View.GONE);
+
+        //初始化事件
+        initEvent();
+
+        // Listeners are set first, so the reload button works if this request fails with the
+        // no-network code.
+        presenter.getFirstClassification();
+
+        // The fragment manager attaches this root itself, which is why inflate was given false for
+        // attachToParent.
+        return classificationBinding.getRoot();
+    }
+
+    /**
+     * 初始化事件
+     */
+    public void initEvent() {
+        //设置搜索按钮点击事件
+        classificationBinding.layoutSearch.layoutSearch.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // CLEAR_TOP with SINGLE_TOP reuses a SearchActivity already in the task: screens
+                // above it are closed, and it gets onNewIntent instead of a new instance being
+                // created.
+                Intent intent = new Intent(getActivity(), SearchActivity.class);
+                //清除跳转规则
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivity(intent);
+            }
+        });
+
+        //设置更多点击事件
+        classificationBinding.layoutMore.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+            }
+        });
+
+        //设置全部分类点击事件
+        classificationBinding.tvAllCategory.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(getActivity(), ProductsActivity.class);
+                // Uses the same extra key as selectThirdClassification, but passes an empty id
+                // rather than a category id.
+                intent.putExtra("classificationId", "");
+                startActivity(intent);
+            }
+        });
+
+        //设置重新加载网络数据点击事件
+        classificationBinding.noNetwork.btnReload.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Retry repeats the initial request. The no-network layout is hidden again only
+                // once showFirstClassification runs.
+                presenter.getFirstClassification();
+            }
+        });
+    }
+
+    /**
+     * 处理错误
+     * @param message
+     */
+    public void handleError(String message) {
+        // message must not be null. "9999" is the only value handled as no network: it swaps the
+        // category layout for the reload layout. Any other message is toasted as is.
+        if(message.equals("9999")){
+            //无网络
+            classificationBinding.layoutClassification.setVisibility(View.GONE);
+            classificationBinding.layoutNoNetwork.setVisibility(View.VISIBLE);
+        }else{
+            IToast.show(getActivity(), message);
+        }
+    }
+
+    /**
+     * 显示一级分类
+     * @param mClassificationList
+     */
+    public void showFirstClassification(List<ClassificationInfo> mClassificationList) {
+        // Visibility is reset before the list check, so even an empty result hides the no-network
+        // layout.
+        classificationBinding.layoutClassification.setVisibility(View.VISIBLE);
+        classificationBinding.layoutNoNetwork.setVisibility(View.GONE);
+
+        if (mClassificationList != null && mClassificationList.size() > 0) {
+            // A new adapter replaces the old one on every load, retries included.
+            mFirstAdapter = new FirstClassificationAdapter(getActivity(), mClassificationList, this);
+            classificationBinding.rvFirstCategory.setAdapter(mFirstAdapter);
+
+            //获取第一条记录对应的二级分类和三级分类
+            presenter.getSecondAndThirdCalssification(mClassificationList.get(0).getCategoryTBID());
+        }
+    }
+
+    /**
+     * 选择一级分类
+     * @param mClassificationInfo
+     */
+    @Override
+    public void selectFirstClassification(ClassificationInfo mClassificationInfo) {
+        //设置一级分类所选中的对象
+        mFirstAdapter.setSelectdClassificationInfo(mClassificationInfo);
+
+        //获取对应的二级分类和三级分类
+        presenter.getSecondAndThirdCalssification(mClassificationInfo.getCategoryTBID());
+    }
+
+    /**
+     * 显示二级、三级分类
+     * @param mClassificationList
+     */
+    public void showSecondAndThirdClassification(List<MultilevelClassificationInfo> mClassificationList) {
+        // A null or empty result keeps the previous adapter, so the sub-categories shown before
+        // stay on screen.
+        if (mClassificationList != null && mClassificationList.size() > 0) {
+            mSecondAdapter = new SecondClassificationAdapter(getActivity(), mClassificationList, this);
+            classificationBinding.rvSecondCategory.setAdapter(mSecondAdapter);
+        }
+    }
+
+    /**
+     * 选择商品分类
+     * @param classificationTBID
+     */
+    @Override
+    public void selectThirdClassification(String classificationTBID) {
+        // Each tap starts a new ProductsActivity. No flags are set, unlike the search screen.
+        Intent intent = new Intent(getActivity(), ProductsActivity.class);
+        intent.putExtra("classificationId", classificationTBID);
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,320 @@
+package com.ellarel.wholesalemarket.ui.personal.orders;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+
+import com.google.gson.Gson;
+import com.ellarel.wholesalemarket.R;
+import com.ellarel.wholesalemarket.databinding.FragmentOrderQuanbuBinding;
+import com.ellarel.wholesalemarket.dialog.AlertDialog;
+import com.ellarel.wholesalemarket.model.personal.orders.PageListOrder;
+import com.ellarel.wholesalemarket.model.shopcart.WechatPayResultInfo;
+import com.ellarel.wholesalemarket.pay.alipay.AlipayApi;
+import com.ellarel.wholesalemarket.pay.wechatpay.WxPayApi;
+import com.ellarel.wholesalemarket.ui.base.AppComponent;
+import com.ellarel.wholesalemarket.ui.base.V4BaseFragment;
+import com.ellarel.wholesalemarket.ui.common.PayPopupWindow;
+import com.ellarel.wholesalemarket.ui.personal.orders.adapter.OrderQuanBuAdapter;
+import com.ellarel.wholesalemarket.ui.personal.orders.component.DaggerOrderFaHuoFragmentComponent;
+import com.ellarel.wholesalemarket.ui.personal.orders.module.OrderFaHuoFragmentModule;
+import com.ellarel.wholesalemarket.ui.personal.orders.presenter.OrderFaHuoFragmentPresenter;
+
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * 用户发货页面
+ */
+public class OrderFaHuoFragment extends V4BaseFragment implements View.OnClickListener ,OrderQuanBuAdapter.OrderQuanbu{
+
+    /**
+     * Set by setupActivityComponent. onCreateView uses it at once, so injection must run before
+     * the view is created.
+     */
+    @Inject
+    public OrderFaHuoFragmentPresenter presenter;
+    private FragmentOrderQuanbuBinding binding;
+    private OrderQuanBuAdapter adapter;
+    private LinearLayoutManager productmgr;
+    private PayPopupWindow payPopupWindow;
+    /**
+     * Index into previewShop of the row last acted on. The pay popup, confirm dialogs and
+     * paySuccess read it later, so it must still point at the same order then.
+     */
+    private int position;
+    /**
+     * Replaced by every setPageListOrder call with the list just delivered.
+     */
+    private List<PageListOrder> previewShop;
+
+    @Override
+    protected void setupActivityComponent(AppComponent appComponent) {
+        DaggerOrderFaHuoFragmentComponent
+                .builder()
+                .orderFaHuoFragmentModule(new OrderFaHuoFragmentModule(this))
+                .appComponent(appComponent)
+                .build()
+                .inject(this);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding= DataBindingUtil.inflate(inflater, R.layout.fragment_order_quanbu,container,false);
+        // First load runs only with a logged-in user. true asks for a fresh first page; false, as
+        // the scroll listener passes, asks for the next page.
+        if(userInfo!=null){
+            presenter.GetPageListOrder("1001",userInfo.getUserTBID(),true);
+        }
+        binding.headerRefresh.setResistance(1.7f);//阻力
+        binding.headerRefresh.setRatioOfHeaderHeightToRefresh(1.2f);//拉动距离与head高宽比。
+        binding.headerRefresh.setDurationToClose(200);//回弹延时
+        binding.headerRefresh.setDurationToCloseHeader(1000);//头部关闭延时
+        binding.headerRefresh.setPullToRefresh(false);//松开后刷新
+        binding.headerRefresh.setKeepHeaderWhenRefresh(true);//刷新时保持头部
+        binding.headerRefresh.setPtrHandler(new PtrHandler() {
+            @Override
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                // A pull starts only when the content is already at its top, so ordinary scrolling
+                // is not taken as a refresh.
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
+            }
+
+            @Override
+            public void onRefreshBegin(final PtrFrameLayout frame) {
+                // The reload runs 100 ms after release. refreshComplete in setPageListOrder or
+                // loadFail closes the header.
+                binding.headerRefresh.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        binding.headerRefresh.autoRefresh();
+                        presenter.GetPageListOrder("1001",userInfo.getUserTBID(),true);
+                    }
+                },100);
+            }
+        });
+        // The list never scrolls itself; the outer NestedScrollView moves everything. That is why
+        // paging hangs off that view's listener below.
+        productmgr=new LinearLayoutManager(getActivity()){
+            @Override
+            public boolean canScrollVertically() {
+                return false;
+            }
+        };
+
+        binding.canContentView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+            @Override
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                // True only at the very bottom. For example, content 2400 px tall in an 1800 px
+                // viewport matches at scrollY 600.
+                if(scrollY==(v.getChildAt(0).getMeasuredHeight()-v.getMeasuredHeight())){
+                    // Asks for the next page only when no request is in flight, the footer is
+                    // still shown and the last item is fully visible. The loading flag is set
+                    // first so repeated bottom hits do not send duplicate requests.
+                    if (adapter != null && !adapter.isLoading() && adapter.isShowFooterView() && productmgr.findLastCompletelyVisibleItemPosition()+1 == adapter.getItemCount()) {
+                        adapter.setIsLoading(true);
+                        presenter.GetPageListOrder("1001",userInfo.getUserTBID(),false);
+                    }
+                }
+            }
+        });
+        payPopupWindow=new PayPopupWindow(getActivity(),"199",this);
+        // Undoes the 0.5 dimming applied when the popup opens, whichever way it is dismissed.
+        payPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                backgroundAlpha(1f);
+            }
+        });
+        binding.homeNoNetwork.btnReload.setOnClickListener(this);
+        return binding.getRoot();
+    }
+
+    /**
+     * Reloads from the first page; does nothing without a user.
+     */
+    public void setUserCloseOrder()
+    {
+        if(userInfo!=null){
+            presenter.GetPageListOrder("1001",userInfo.getUserTBID(),true);
+        }
+    }
+
+    /**
+     * Hiding the footer stops the scroll listener from requesting more pages.
+     */
+    public void loadDone()
+    {
+        if(adapter!=null){
+            adapter.setIsShowFooterView(false);
+        }
+    }
+
+    /**
+     * Ends the refresh header only; the shown list stays as it is.
+     */
+    public void loadFail()
+    {
+        binding.headerRefresh.refreshComplete();
+    }
+
+    public void setNonetwork()
+    {
+        binding.layoutNoNetwork.setVisibility(View.VISIBLE);
+    }
+
+
+    /**
+     * nowPage 1, or no adapter yet, rebuilds the list, and a null or empty list then shows the
+     * no-data view. A higher page is appended. With an adapter, nowPage below 1 changes nothing.
+     */
+    public void setPageListOrder(List<PageListOrder> previewShop,int nowPage)
+    {
+        this.previewShop=previewShop;
+        binding.layoutNoNetwork.setVisibility(View.GONE);
+        binding.headerRefresh.refreshComplete();
+        if (adapter == null||nowPage==1) {
+            if(previewShop!=null&&previewShop.size()>0){
+                adapter=new OrderQuanBuAdapter(getActivity(),previewShop,this);
+                binding.orderQuanbuRecyclerview.setLayoutManager(productmgr);
+                binding.orderQuanbuRecyclerview.setAdapter(adapter);
+                binding.orderNoData.setVisibility(View.GONE);
+                binding.orderQuanbuRecyclerview.setVisibility(View.VISIBLE);
+            }else {
+                binding.orderNoData.setVisibility(View.VISIBLE);
+                binding.orderQuanbuRecyclerview.setVisibility(View.GONE);
+            }
+        } else {
+            if(nowPage>1){
+                adapter.addData(previewShop);
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case R.id.btn_reload:
+                if(userInfo!=null){
+                    presenter.GetPageListOrder("1001",userInfo.getUserTBID(),true);
+                }
+                break;
+            case R.id.btn_pay:
+                // Dismissing first also restores the window alpha through the dismiss listener.
+                payPopupWindow.dismiss();
+                // Pay type 0 requests with "1001", any other with "1000". paySuccess routes "1001"
+                // to Alipay and "1000" to WeChat Pay.
+                if(payPopupWindow.getPayType()==0){
+                    presenter.GetpayOrderThirdParam(userInfo.getUserTBID(),previewShop.get(position).getOrderNumber(),"1001");
+                }else {
+                    presenter.GetpayOrderThirdParam(userInfo.getUserTBID(),previewShop.get(position).getOrderNumber(),"1000");
+                }
+                break;
+
+        }
+
+    }
+
+    @Override
+    public void OrderQuanbu(int position, String value) {
+        // Saved before branching because the popup, dialogs and paySuccess read it after this
+        // returns.
+        this.position=position;
+        // value must equal one of these labels exactly; any other label is ignored.
+        if(value.equals("立即付款")){
+            payPopupWindow.setValue(previewShop.get(position).getRealAmount());
+            backgroundAlpha(0.5f);
+            // Shown at the bottom centre of the window that holds the list view.
+            payPopupWindow.showAtLocation(getActivity().findViewById(R.id.order_quanbu_recyclerview),
+                    Gravity.BOTTOM|Gravity.CENTER, 0, 0);
+        }else if(value.equals("取消订单")){
+            setDialog("确认取消订单？",1);
+        }else if(value.equals("提醒发货")){
+            presenter.GetDeliveryMessage(userInfo.getUserTBID(),previewShop.get(position).getOrderTBID());
+        }else if(value.equals("确认收货")){
+            setDialog("确认收货？",3);
+        }else if(value.equals("查看物流")){
+            Intent intent=new Intent(getActivity(),LogisticsActivity.class);
+            intent.putExtra("OrderTBID",previewShop.get(position).getOrderTBID());
+            startActivity(intent);
+        }else if(value.equals("删除订单")){
+            setDialog("确认删除订单？",2);
+        }
+    }
+
+
+
+    /**
+     * type 1 closes, 2 deletes and 3 confirms receipt of the order at position. Any other type
+     * does nothing on confirm.
+     */
+    public void setDialog(String msg,final int type)
+    {
+        new AlertDialog(getContext()).builder()
+                .setTitle(msg)
+                .setPositiveButton("确定", new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if(type==1){
+                            presenter.GetUserCloseOrder(userInfo.getUserTBID(),previewShop.get(position).getOrderTBID());
+                        }else if(type==2){
+                            presenter.GetUserDeleteOrder(userInfo.getUserTBID(),previewShop.get(position).getOrderTBID());
+                        }else if(type==3){
+                            presenter.GetConfirmReceipt(userInfo.getUserTBID(),previewShop.get(position).getOrderTBID());
+                        }
+                    }
+                })
+                .setNegativeButton("取消", new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                    }
+                }).show();
+    }
+
+    /**
+     * 1f is fully opaque and 0.5f dims the whole window behind the popup. The fragment must be
+     * attached to an activity.
+     */
+    public void backgroundAlpha(float bgAlpha){
+        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
+        lp.alpha = bgAlpha;
+        getActivity().getWindow().setAttributes(lp);
+    }
+
+    /**
+     * For Alipay resultInfo is passed on as is; for WeChat Pay it is parsed as JSON first. Any
+     * other payType does nothing. The order paid is the one at position, chosen when the popup
+     * opened.
+     */
+    public void paySuccess(String resultInfo,String payType)
+    {
+        Log.i("resultInfo",resultInfo);
+        if(payType.equals("1001")){
+            AlipayApi aliPay =new AlipayApi(getActivity());
+            aliPay.payV2(previewShop.get(position).getOrderNumber(),resultInfo);
+        }
+        if(payType.equals("1000")){
+            Gson gson = new Gson();
+            WechatPayResultInfo weChatPay = gson.fromJson(resultInfo,WechatPayResultInfo.class);
+            WxPayApi wxPayApi = new WxPayApi(getContext());
+            wxPayApi.pay(previewShop.get(position).getOrderNumber(),weChatPay);
+        }
+    }
+}
