@@ -473,7 +473,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                 // The share popup also reports its clicks here. The menu is dismissed after the
                 // share popup is shown.
                 sharePopupWindow = new SharePopupWindow(this, this);
-                sharePopupWindow.showAtLocation(findViewById(R.id.ln_whole_style), Gravity.TOP, 0, 0);
+                sharePopupWindow.showAtLocation((View) findViewById(R.id.ln_whole_style), Gravity.TOP, 0, 0);
                 popupwindow.dismiss();
                 break;
 

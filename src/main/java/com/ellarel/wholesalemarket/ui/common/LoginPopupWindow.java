@@ -120,8 +120,8 @@ public class LoginPopupWindow extends PopupWindow implements View.OnClickListene
     }
 
     private void initView() {
-        // "" when nothing is stored under mainInfoTBID; it is passed to the login call as is.
-        mainInfoTBID = ISharedPreferences.getInstance(mContext).getString("mainInfoTBID", "");
+        // "" when nothing is stored under myMainInfoTBID; it is passed to the login call as is.
+        mainInfoTBID = ISharedPreferences.getInstance(mContext).getString("myMainInfoTBID", "");
         iv_xx = (ImageView) mMenuView.findViewById(R.id.iv_login_xx);
         iv_weixing = (ImageView) mMenuView.findViewById(R.id.iv_login_weixing);
         tv_login_btn = (TextView) mMenuView.findViewById(R.id.tv_login_btn);

@@ -233,7 +233,7 @@ public class FragmentPersonal extends BaseFragment implements View.OnClickListen
         });
     }
     private UserInformation userInformation;
-    private UserInformation userInfo;
+    private com.ellarel.wholesalemarket.model.personal.information.UserInfo userInfo;
 
     /**
      * Called by the presenter on success. The refresh always ends first. A null argument leaves

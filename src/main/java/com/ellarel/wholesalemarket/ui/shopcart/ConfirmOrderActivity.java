@@ -240,7 +240,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderAd
         mResultInfo = orderResult;
         payPopupWindow.setValue(mResultInfo.getRealAmount());
         payPopupWindow.backgroundAlpha(0.5f);
-        payPopupWindow.showAtLocation(findViewById(R.id.sv_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        payPopupWindow.showAtLocation((View) findViewById(R.id.sv_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     //获取支付参数后调起第三方支付

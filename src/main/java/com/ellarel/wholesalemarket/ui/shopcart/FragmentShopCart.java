@@ -409,6 +409,8 @@ public class FragmentShopCart extends BaseFragment implements ShopCartAdapter.St
     public void setShopCartData(ShopcartInfo cartInfo) {
         // Ends the pull-to-refresh animation for every response, including null.
         shopcartBinding.headerRefresh.refreshComplete();
+        // An answer came, so the no-network view a "9999" error showed is hidden again.
+        shopcartBinding.layoutNoNetwork.setVisibility(View.GONE);
         if(cartInfo !=null){
             shopcartBinding.layoutShopcart.setVisibility(View.VISIBLE);
             shopcartBinding.layoutShopcartEmpty.setVisibility(View.GONE);

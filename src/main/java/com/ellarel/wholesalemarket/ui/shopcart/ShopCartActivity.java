@@ -392,6 +392,8 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.St
      */
     public void setShopCartData(ShopcartInfo cartInfo){
         shopcartBinding.headerRefresh.refreshComplete();
+        // An answer came, so the no-network view a "9999" error showed is hidden again.
+        shopcartBinding.layoutNoNetwork.setVisibility(View.GONE);
 
         if (cartInfo != null){
             shopcartBinding.layoutShopcart.setVisibility(View.VISIBLE);

@@ -61,9 +61,11 @@ public class StartUpActivity extends BaseActivity {
             if(guideInfo.getTime()!=null && !guideInfo.getTime().equals("")){
                 delayTime=Integer.parseInt(guideInfo.getTime());
             }
-            // With no image URL, no view is set up and this method starts no navigation.
+            // With no image URL, no view is set up and it goes on to main as a null info does.
             if(guideInfo.getImageUrl()!=null && !guideInfo.getImageUrl().equals("")){
                 activityStartUpBinding.pagefragmeng.setUpViews(this,guideInfo.getImageUrl(),delayTime);
+            }else{
+                jumpToMain();
             }
 
         }else{

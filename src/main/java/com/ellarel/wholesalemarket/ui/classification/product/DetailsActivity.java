@@ -208,7 +208,7 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
                 // The window is dimmed while the popup is open, and the dismiss listener restores
                 // full opacity.
                 backgroundAlpha(0.5f);
-                servicePopupWindow.showAtLocation(findViewById(R.id.details_customer_service), Gravity.CENTER, 0, 0);
+                servicePopupWindow.showAtLocation((View) findViewById(R.id.details_customer_service), Gravity.CENTER, 0, 0);
                 //设置PopupWindow消失的监听，用户处理相关事件
                 servicePopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
@@ -248,7 +248,7 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
                     // showAtLocation uses the anchor only for its window; the gravity and offsets
                     // set the position. That is why every popup here anchors to
                     // details_shopping_cart.
-                    specificationsPopupwindow.showAtLocation(findViewById(R.id.details_shopping_cart), Gravity.NO_GRAVITY, 0, 0);
+                    specificationsPopupwindow.showAtLocation((View) findViewById(R.id.details_shopping_cart), Gravity.NO_GRAVITY, 0, 0);
                 } else {
                     LoginPopupWindow();
                 }
@@ -260,7 +260,7 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
                         userInfo = UserSession.getInstance(mContext).getInfo();
                     }
                     specificationsPopupwindow = new DetailsSpecificationsPopupwindow(this, "确认购买", this,previewShop,this);
-                    specificationsPopupwindow.showAtLocation(findViewById(R.id.details_shopping_cart), Gravity.NO_GRAVITY, 0, 0);
+                    specificationsPopupwindow.showAtLocation((View) findViewById(R.id.details_shopping_cart), Gravity.NO_GRAVITY, 0, 0);
                 } else {
                     LoginPopupWindow();
                 }
@@ -283,16 +283,16 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
                 break;
             case R.id.lv_linear_share:
                 sharePopupWindow = new SharePopupWindow(this, this);
-                sharePopupWindow.showAtLocation(findViewById(R.id.details_shopping_cart), Gravity.TOP, 0, 0);
+                sharePopupWindow.showAtLocation((View) findViewById(R.id.details_shopping_cart), Gravity.TOP, 0, 0);
                 popupwindow.dismiss();
                 break;
             case R.id.lv_details_share:
                 sharePopupWindow = new SharePopupWindow(this, this);
-                sharePopupWindow.showAtLocation(findViewById(R.id.details_shopping_cart), Gravity.TOP, 0, 0);
+                sharePopupWindow.showAtLocation((View) findViewById(R.id.details_shopping_cart), Gravity.TOP, 0, 0);
                 break;
             case R.id.lv_Specifications_Choice: //规格选择
                 specificationsPopupwindow = new DetailsSpecificationsPopupwindow(this, "规格选择", this,previewShop,this);
-                specificationsPopupwindow.showAtLocation(findViewById(R.id.details_shopping_cart), Gravity.NO_GRAVITY, 0, 0);
+                specificationsPopupwindow.showAtLocation((View) findViewById(R.id.details_shopping_cart), Gravity.NO_GRAVITY, 0, 0);
                 break;
             case R.id.details_Enter_shop: //进入店铺
                 intent = new Intent(this, ShopDetailsActivity.class);

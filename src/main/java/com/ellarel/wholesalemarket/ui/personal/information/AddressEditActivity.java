@@ -170,7 +170,7 @@ public class AddressEditActivity extends BaseActivity {
         // initEvent, has finished.
         mHandler.sendEmptyMessage(MSG_LOAD_DATA);
 
-        isdefault = "false";
+        isdefault = "False";
 
         if (type.equals("add")) {
             activityAddressEditBinding.etAddressConsignee.setText("");
@@ -352,14 +352,13 @@ public class AddressEditActivity extends BaseActivity {
         activityAddressEditBinding.cbAddressDefault.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Written in lower case as "true"/"false". The value loaded for an edit is matched
-                // against "True"/"False".
+                // Written as "True"/"False", the form the loaded value is matched against.
                 if (isChecked) {
-                    isdefault = "true";
-                    isdefaultEdit = "true";
+                    isdefault = "True";
+                    isdefaultEdit = "True";
                 } else {
-                    isdefault = "false";
-                    isdefaultEdit = "false";
+                    isdefault = "False";
+                    isdefaultEdit = "False";
                 }
             }
         });

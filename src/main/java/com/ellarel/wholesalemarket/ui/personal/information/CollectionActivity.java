@@ -134,13 +134,13 @@ public class CollectionActivity extends BaseActivity implements MyCollectionAdap
 
     public void setCollectionList(List<PublicListInfo> list, int nowPage) {
         activityCollectionBinding.headerRefresh.refreshComplete();
-        myCollectionInfoList = list;
         if (myCollectionAdapter == null || nowPage == 1) {
             if (list != null && list.size() > 0) {
                 activityCollectionBinding.rvMyCollection.setVisibility(View.VISIBLE);
                 activityCollectionBinding.llMyCollectionNoData.setVisibility(View.GONE);
                 activityCollectionBinding.llMyCollectionNoNetwork.setVisibility(View.GONE);
 
+                myCollectionInfoList = list;
                 myCollectionAdapter = new MyCollectionAdapter(this, list,this);
                 activityCollectionBinding.rvMyCollection.setAdapter(myCollectionAdapter);
             } else {
@@ -148,7 +148,7 @@ public class CollectionActivity extends BaseActivity implements MyCollectionAdap
                 activityCollectionBinding.llMyCollectionNoData.setVisibility(View.VISIBLE);
                 activityCollectionBinding.llMyCollectionNoNetwork.setVisibility(View.GONE);
             }
-        } else if (nowPage > 1) {
+        } else if (nowPage > 1 && list != null) {
             myCollectionAdapter.addData(list);
         }
         if (myCollectionAdapter != null) {

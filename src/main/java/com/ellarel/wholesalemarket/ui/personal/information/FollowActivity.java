@@ -134,13 +134,13 @@ public class FollowActivity extends BaseActivity implements MyFollowSupplierAdap
 
     public void setFollowList(List<PublicListInfo> list, int nowPage) {
         activityFollowBinding.headerRefresh.refreshComplete();
-        myFollowList = list;
         if (myFollowSupplierAdapter == null || nowPage == 1) {
             if (list != null && list.size() > 0) {
                 activityFollowBinding.rvMyFollow.setVisibility(View.VISIBLE);
                 activityFollowBinding.llMyFollowNoData.setVisibility(View.GONE);
                 activityFollowBinding.llMyFollowNoNetwork.setVisibility(View.GONE);
 
+                myFollowList = list;
                 myFollowSupplierAdapter = new MyFollowSupplierAdapter(this, list, "follow", this);
                 activityFollowBinding.rvMyFollow.setAdapter(myFollowSupplierAdapter);
             } else {
@@ -148,7 +148,7 @@ public class FollowActivity extends BaseActivity implements MyFollowSupplierAdap
                 activityFollowBinding.llMyFollowNoData.setVisibility(View.VISIBLE);
                 activityFollowBinding.llMyFollowNoNetwork.setVisibility(View.GONE);
             }
-        } else if (nowPage > 1) {
+        } else if (nowPage > 1 && list != null) {
             myFollowSupplierAdapter.addData(list);
         }
         if (myFollowSupplierAdapter != null) {

@@ -135,7 +135,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener{
                 // Dims the window to half while the popup is open. The dismiss listener below
                 // restores it to 1.
                 backgroundAlpha(0.5f);
-                servicePopupWindow.showAtLocation(findViewById(R.id.ll_set_root), Gravity.CENTER, 0, 0);
+                servicePopupWindow.showAtLocation((View) findViewById(R.id.ll_set_root), Gravity.CENTER, 0, 0);
                 //监听窗口的关闭事件
                 servicePopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 

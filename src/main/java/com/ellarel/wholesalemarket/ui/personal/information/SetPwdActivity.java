@@ -61,7 +61,7 @@ public class SetPwdActivity extends BaseActivity {
         type = getIntent().getStringExtra("type");
         phone = getIntent().getStringExtra("phone");
         phoneCode = getIntent().getStringExtra("code");
-        mainInfoTBID = ISharedPreferences.getInstance(mContext).getString("mainInfoTBID", "");
+        mainInfoTBID = ISharedPreferences.getInstance(mContext).getString("myMainInfoTBID", "");
         // userInfo is inherited and may be null. The union id is only sent in the bind flow.
         if (userInfo != null) {
             userWeiXinUnionId = userInfo.getWeiXinUnionId();

@@ -74,7 +74,7 @@ public class SpecialistActivity extends BaseActivity {
             setActionBarStyle(getString(R.string.sepcialist_titile), true);
             activitySpecialistBinding.tvSpeciallistJump.setVisibility(View.GONE);
         }
-        mainInfoTBID = ISharedPreferences.getInstance(mContext).getString("mainInfoTBID", "");
+        mainInfoTBID = ISharedPreferences.getInstance(mContext).getString("myMainInfoTBID", "");
         initEvent();
     }
 

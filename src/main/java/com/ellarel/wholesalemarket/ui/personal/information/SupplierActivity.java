@@ -165,12 +165,12 @@ public class SupplierActivity extends BaseActivity implements MyFollowSupplierAd
      */
     public void setFollowList(List<PublicListInfo> list, int nowPage) {
         activitySupplierBinding.headerRefresh.refreshComplete();//刷新成功
-        mySupplierList=list;
         if (myFollowSupplierAdapter == null || nowPage == 1) {
             if (list != null && list.size() > 0) {
                 activitySupplierBinding.rvMySupplier.setVisibility(View.VISIBLE);
                 activitySupplierBinding.llMySupplierNoData.setVisibility(View.GONE);
                 activitySupplierBinding.llMySupplierNoNetwork.setVisibility(View.GONE);
+                mySupplierList=list;
                 myFollowSupplierAdapter = new MyFollowSupplierAdapter(SupplierActivity.this, list, "supplier",this);
                 activitySupplierBinding.rvMySupplier.setAdapter(myFollowSupplierAdapter);
             } else {
@@ -179,7 +179,7 @@ public class SupplierActivity extends BaseActivity implements MyFollowSupplierAd
                 activitySupplierBinding.llMySupplierNoNetwork.setVisibility(View.GONE);
             }
         } else {
-            if (nowPage > 1) {
+            if (nowPage > 1 && list != null) {
                 myFollowSupplierAdapter.addData(list);
             }
         }

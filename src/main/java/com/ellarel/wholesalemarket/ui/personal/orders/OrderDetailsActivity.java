@@ -123,7 +123,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                 // requested only at the end of setOrderDetail.
                 ServicePopupWindow popupWindow = new ServicePopupWindow(this,resCustomerService);
                 backgroundAlpha(0.5f);
-                popupWindow.showAtLocation(findViewById(R.id.ln_shopcart_service), Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation((View) findViewById(R.id.ln_shopcart_service), Gravity.CENTER, 0, 0);
                 popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
@@ -138,7 +138,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                 // The amount is refreshed on each open, so a reload between opens is reflected.
                 payPopupWindow.setValue(orderDetail.getRealAmount());
                 backgroundAlpha(0.5f);
-                payPopupWindow.showAtLocation(findViewById(R.id.ln_shopcart_service), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                payPopupWindow.showAtLocation((View) findViewById(R.id.ln_shopcart_service), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.tv_order_remind:
                 presenter.GetDeliveryMessage(userInfo.getUserTBID(),orderDetail.getOrderTBID());

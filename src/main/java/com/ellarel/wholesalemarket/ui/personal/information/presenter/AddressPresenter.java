@@ -52,12 +52,12 @@ public class AddressPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Every error shows a toast. Only messages other than "9999" also switch
-                        // the screen to the no-network view.
+                        // Every error shows a toast. Only the message "9999" also switches the
+                        // screen to the no-network view.
                         IToast.show(addressActivity, e.getMessage().toString());
                         addressActivity.cancelProgressDialog();
                         addressActivity.setOverRefresh();
-                        if(!e.getMessage().toString().equals("9999")){
+                        if(e.getMessage().toString().equals("9999")){
                             addressActivity.setNoNetWork();
                         }
                     }

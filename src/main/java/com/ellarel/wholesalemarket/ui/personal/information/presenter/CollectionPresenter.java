@@ -74,7 +74,7 @@ public class CollectionPresenter extends BasePresenter {
                         collectionActivity.setCollectionList(null,nowPage);
                         collectionActivity.cancelProgressDialog();
                         collectionActivity.setOverRefresh();
-                        if(!e.getMessage().toString().equals("9999")){
+                        if(e.getMessage().toString().equals("9999")){
                             collectionActivity.setNoNetWork();
                         }
                     }

@@ -76,8 +76,8 @@ public class FollowPresenter extends BasePresenter {
                         followActivity.setFollowList(null,nowPage);
                         followActivity.cancelProgressDialog();
                         followActivity.setOverRefresh();
-                        // Only the exact message "9999" skips the no-network state.
-                        if (!e.getMessage().toString().equals("9999")) {
+                        // Only the exact message "9999" sets the no-network state.
+                        if (e.getMessage().toString().equals("9999")) {
                             followActivity.setNoNetWork();
                         }
 

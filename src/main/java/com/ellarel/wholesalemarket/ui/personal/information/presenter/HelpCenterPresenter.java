@@ -65,10 +65,10 @@ public class HelpCenterPresenter extends BasePresenter {
                         IToast.show(helpCenterActivity, e.getMessage().toString());
                         helpCenterActivity.cancelProgressDialog();
                         // nowPage is kept, so the next load retries the same page. Only the
-                        // message "9999" skips the no-network state.
+                        // message "9999" sets the no-network state.
                         helpCenterActivity.setHelpCenterList(null, nowPage);
                         helpCenterActivity.setOverRefresh();
-                        if (!e.getMessage().toString().equals("9999")) {
+                        if (e.getMessage().toString().equals("9999")) {
                             helpCenterActivity.setNoNetWork();
                         }
 

@@ -72,9 +72,9 @@ public class SupplierPresenter extends BasePresenter{
                         supplierActivity.setFollowList(null,nowPage);
                         supplierActivity.cancelProgressDialog();
                         supplierActivity.setOverRefresh();
-                        // An error message of "9999" leaves the no-network state unset; any other
-                        // message sets it.
-                        if (!e.getMessage().toString().equals("9999")){
+                        // An error message of "9999" sets the no-network state; any other message
+                        // leaves it unset.
+                        if (e.getMessage().toString().equals("9999")){
                             supplierActivity.setNoNetWork();
                         }
                     }

@@ -1,0 +1,13 @@
+// A small stand-in for ShareSDK (cn.sharesdk.framework.PlatformActionListener), which is not
+// served: the outcome of a share or sign-in on a Platform.
+package cn.sharesdk.framework;
+
+import java.util.HashMap;
+
+public interface PlatformActionListener {
+    void onComplete(Platform platform, int action, HashMap<String, Object> result);
+
+    void onError(Platform platform, int action, Throwable throwable);
+
+    void onCancel(Platform platform, int action);
+}

@@ -1,0 +1,7 @@
+// A small stand-in for ShareSDK's QQ platform (cn.sharesdk.tencent.qq.QQ), which is not served:
+// its name for ShareSDK.getPlatform.
+package cn.sharesdk.tencent.qq;
+
+public class QQ {
+    public static final String NAME = "QQ";
+}
