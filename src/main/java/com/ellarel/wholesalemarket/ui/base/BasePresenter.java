@@ -16,7 +16,7 @@ import java.util.Map;
 
 public abstract class BasePresenter {
     protected AppComponent appComponent;
-    private String keyForMac = "";
+    private String keyForMac = com.ellarel.wholesalemarket.BaseApplication.getInstance().getString(com.ellarel.wholesalemarket.R.string.api_mac_key);
     private String keyForAes = keyForMac.substring(0, 16);
 
     protected RequestBodyString encryptParams(Map<String, Object> info, String userId) {

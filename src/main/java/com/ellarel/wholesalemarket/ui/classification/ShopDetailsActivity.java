@@ -643,6 +643,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
             }
         } else if (pageIndex > 1) {
             productsAdapter.addData(entity);
+            productsAdapter.setIsLoading(false);
         }
     }
 

@@ -431,6 +431,7 @@ public class FragmentHome extends BaseFragment implements OnBannerListener, View
             homeBinding.homeProduct.setAdapter(adapter);
         } else if (nowPage > 1) {
             adapter.addData(previewShop);
+            adapter.setIsLoading(false);
         }
     }
 

@@ -173,6 +173,7 @@ public class HomeCategoryActivity extends BaseActivity implements OnBannerListen
         categoryBinding.layoutNoNetwork.setVisibility(View.GONE);
         this.resCategory = resCategory;
         mFragmentTitles = new String[resCategory.size()];
+        viewList.clear();
         for (int i = 0; i < resCategory.size(); i++) {
             mFragmentTitles[i] = resCategory.get(i).getClassName();
             View view = View.inflate(HomeCategoryActivity.this, R.layout.view_home, null);
@@ -350,6 +351,7 @@ public class HomeCategoryActivity extends BaseActivity implements OnBannerListen
         } else {
             if (nowPage > 1) {//所在的页大于第一页，说明不是第一页需要进行分页加载
                 productAdapter.addData(entity);
+                productAdapter.setIsLoading(false);
             }
         }
     }

@@ -135,7 +135,7 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
                     if (adapter != null && !adapter.isLoading() && adapter.isShowFooterView() &&
                             mGridLayoutManager.findLastCompletelyVisibleItemPosition() + 1 == adapter.getItemCount()) {
                         // The flag is set before the request, so repeated scroll events at the
-                        // bottom do not send duplicate page requests.
+                        // bottom do not send duplicate page requests; setProductFeatured clears it.
                         adapter.setIsLoading(true);
                         // The first page is requested with true at 523; paging from the bottom
                         // uses false.
@@ -669,6 +669,7 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
                 adapter.addData(entity);
             }
         }
+        if (adapter != null) adapter.setIsLoading(false);
     }
 
     public void setListCustomService(ResCustomerService resCustomerService) {

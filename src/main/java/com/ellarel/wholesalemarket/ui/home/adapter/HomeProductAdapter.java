@@ -19,8 +19,8 @@ import com.ellarel.wholesalemarket.utils.ImageLoaderUtils;
 import java.util.List;
 
 /**
- * Binds ProductInfo rows; while the footer is on, the last position is drawn as a loading footer
- * instead of a product.
+ * Binds ProductInfo rows; while the footer is on, one loading-footer row follows the last
+ * product.
  */
 public class HomeProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
@@ -112,8 +112,8 @@ public class HomeProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        // An empty list gives zero rows, so no footer is shown either.
-        return  product.size();
+        // With the footer shown, 15 products give 16 rows, and the footer sits at position 15.
+        return isShowFooterView ? product.size() + 1 : product.size();
     }
 
     class ItemViewHolder extends RecyclerView.ViewHolder {

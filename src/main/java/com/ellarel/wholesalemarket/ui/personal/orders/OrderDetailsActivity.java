@@ -157,6 +157,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
             case R.id.order_LastExpressAdress:
                 Intent intent = new Intent(this, LogisticsActivity.class);
                 intent.putExtra("OrderTBID", orderDetail.getOrderTBID());
+                intent.putExtra("OrderExpressTBID", orderDetail.getOrderExpressTBID());
                 startActivity(intent);
                 break;
             case R.id.order_shop_name:

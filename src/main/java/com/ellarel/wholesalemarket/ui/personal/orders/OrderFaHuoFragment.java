@@ -59,7 +59,7 @@ public class OrderFaHuoFragment extends V4BaseFragment implements View.OnClickLi
      */
     private int position;
     /**
-     * Replaced by every setPageListOrder call with the list just delivered.
+     * The list the adapter shows: set when the list is rebuilt, later pages are appended to it.
      */
     private List<PageListOrder> previewShop;
 
@@ -186,7 +186,7 @@ public class OrderFaHuoFragment extends V4BaseFragment implements View.OnClickLi
      */
     public void setPageListOrder(List<PageListOrder> previewShop,int nowPage)
     {
-        this.previewShop=previewShop;
+        if (adapter == null||nowPage==1) this.previewShop=previewShop;
         binding.layoutNoNetwork.setVisibility(View.GONE);
         binding.headerRefresh.refreshComplete();
         if (adapter == null||nowPage==1) {
@@ -205,6 +205,7 @@ public class OrderFaHuoFragment extends V4BaseFragment implements View.OnClickLi
                 adapter.addData(previewShop);
             }
         }
+        if(adapter!=null) adapter.setIsLoading(false);
     }
 
     @Override
@@ -241,7 +242,7 @@ public class OrderFaHuoFragment extends V4BaseFragment implements View.OnClickLi
             payPopupWindow.setValue(previewShop.get(position).getRealAmount());
             backgroundAlpha(0.5f);
             // Shown at the bottom centre of the window that holds the list view.
-            payPopupWindow.showAtLocation(getActivity().findViewById(R.id.order_quanbu_recyclerview),
+            payPopupWindow.showAtLocation((View) getActivity().findViewById(R.id.order_quanbu_recyclerview),
                     Gravity.BOTTOM|Gravity.CENTER, 0, 0);
         }else if(value.equals("取消订单")){
             setDialog("确认取消订单？",1);

@@ -60,7 +60,7 @@ public class OrderFuKuanFragment extends V4BaseFragment implements View.OnClickL
      */
     private int position;
     /**
-     * Overwritten by each setPageListOrder call with the list just received.
+     * The list the adapter shows: set when the list is rebuilt, later pages are appended to it.
      */
     private List<PageListOrder> previewShop;
 
@@ -188,7 +188,7 @@ public class OrderFuKuanFragment extends V4BaseFragment implements View.OnClickL
     public void setPageListOrder(List<PageListOrder> previewShop,int nowPage)
     {
         binding.layoutNoNetwork.setVisibility(View.GONE);
-        this.previewShop=previewShop;
+        if (adapter == null||nowPage==1) this.previewShop=previewShop;
         binding.headerRefresh.refreshComplete();
         if (adapter == null||nowPage==1) {
             if(previewShop!=null&&previewShop.size()>0){
@@ -206,6 +206,7 @@ public class OrderFuKuanFragment extends V4BaseFragment implements View.OnClickL
                 adapter.addData(previewShop);
             }
         }
+        if(adapter!=null) adapter.setIsLoading(false);
     }
 
     @Override
@@ -242,7 +243,7 @@ public class OrderFuKuanFragment extends V4BaseFragment implements View.OnClickL
             payPopupWindow.setValue(previewShop.get(position).getRealAmount());
             backgroundAlpha(0.5f);
             // Placed at the bottom centre of the window containing the list view.
-            payPopupWindow.showAtLocation(getActivity().findViewById(R.id.order_quanbu_recyclerview),
+            payPopupWindow.showAtLocation((View) getActivity().findViewById(R.id.order_quanbu_recyclerview),
                     Gravity.BOTTOM|Gravity.CENTER, 0, 0);
         }else if(value.equals("取消订单")){
             setDialog("确认取消订单？",1);

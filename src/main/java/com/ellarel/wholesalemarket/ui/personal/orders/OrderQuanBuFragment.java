@@ -165,8 +165,8 @@ public class OrderQuanBuFragment extends V4BaseFragment implements View.OnClickL
 
     public void setPageListOrder(List<PageListOrder> previewShop, int nowPage) {
         binding.layoutNoNetwork.setVisibility(View.GONE);
-        // Holds the list from the latest call, which every position lookup below reads.
-        this.previewShop = previewShop;
+        // Holds the list the adapter shows (addData appends later pages), read by every lookup below.
+        if (adapter == null || nowPage == 1) this.previewShop = previewShop;
         binding.headerRefresh.refreshComplete();
         // Page 1, or any page arriving before an adapter exists, rebuilds the list or shows the
         // empty view. Pages above 1 are appended. A page below 1 with an adapter present changes
@@ -187,6 +187,7 @@ public class OrderQuanBuFragment extends V4BaseFragment implements View.OnClickL
                 binding.orderQuanbuRecyclerview.setVisibility(View.GONE);
             }
         }
+        if (adapter != null) adapter.setIsLoading(false);
     }
 
     @Override
@@ -222,7 +223,7 @@ public class OrderQuanBuFragment extends V4BaseFragment implements View.OnClickL
             //设置背景颜色变暗
             payPopupWindow.setValue(previewShop.get(position).getRealAmount());
             backgroundAlpha(0.5f);
-            payPopupWindow.showAtLocation(getActivity().findViewById(R.id.order_quanbu_recyclerview),
+            payPopupWindow.showAtLocation((View) getActivity().findViewById(R.id.order_quanbu_recyclerview),
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         } else if (name.equals("取消订单")) {
             setDialog("确认取消订单？", 1);

@@ -45,7 +45,7 @@ public class OrderShouHouFragment extends V4BaseFragment implements OrderShouHou
     private LinearLayoutManager productmgr;
 
     /**
-     * Holds whatever list the latest setPageListOrderRefund call received. Row positions from the
+     * Holds the list the adapter shows (later pages are appended to it). Row positions from the
      * adapter are looked up in this list.
      */
     private List<PageListOrderRefund> previewShop;
@@ -109,7 +109,7 @@ public class OrderShouHouFragment extends V4BaseFragment implements OrderShouHou
                         // Loads only when the last adapter item is fully on screen.
                         if ((productmgr.findLastCompletelyVisibleItemPosition() + 1) == adapter.getItemCount()) {
                             // Set before the request so repeated bottom callbacks don't send
-                            // duplicate page loads. Nothing in this class clears it.
+                            // duplicate page loads. setPageListOrderRefund clears it.
                             adapter.setIsLoading(true);
                             //请求退售后订单列表
                             presenter.GetPageListOrderRefund(userInfo.getUserTBID(), false);
@@ -167,10 +167,10 @@ public class OrderShouHouFragment extends V4BaseFragment implements OrderShouHou
     /**
      * Page 1, or no adapter yet, rebuilds the adapter. An empty or null first page shows the
      * no-data view instead. Pages above 1 are appended. Any other nowPage with an existing adapter
-     * only updates previewShop.
+     * appends nothing.
      */
     public void setPageListOrderRefund(List<PageListOrderRefund> previewGoods, int nowPage) {
-        previewShop = previewGoods;
+        if (adapter == null || nowPage == 1) previewShop = previewGoods;
         binding.layoutNoNetwork.setVisibility(View.GONE);
         binding.headerRefresh.refreshComplete();
         if (adapter == null || nowPage == 1) {
@@ -188,6 +188,7 @@ public class OrderShouHouFragment extends V4BaseFragment implements OrderShouHou
         } else if (nowPage > 1) {
             adapter.addData(previewGoods);
         }
+        if (adapter != null) adapter.setIsLoading(false);
     }
 
     @Override

@@ -174,7 +174,7 @@ public class OrderShouHuoFragment extends V4BaseFragment implements View.OnClick
      * null. Later pages are appended to the adapter.
      */
     public void setPageListOrder(List<PageListOrder> previewGoods, int nowPage) {
-        previewShop = previewGoods;
+        if (adapter == null || nowPage == 1) previewShop = previewGoods; // addData appends later pages
         binding.layoutNoNetwork.setVisibility(View.GONE);
         binding.headerRefresh.refreshComplete();
         if (adapter == null || nowPage == 1) {
@@ -192,6 +192,7 @@ public class OrderShouHuoFragment extends V4BaseFragment implements View.OnClick
         } else if (nowPage > 1) {
             adapter.addData(previewGoods);
         }
+        if (adapter != null) adapter.setIsLoading(false);
     }
 
     @Override
@@ -227,7 +228,7 @@ public class OrderShouHuoFragment extends V4BaseFragment implements View.OnClick
             payPopupWindow.setValue(previewShop.get(position).getRealAmount());
             // Dims the window to half opacity while the popup shows.
             backgroundAlpha(0.5f);
-            payPopupWindow.showAtLocation(getActivity().findViewById(R.id.order_quanbu_recyclerview), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            payPopupWindow.showAtLocation((View) getActivity().findViewById(R.id.order_quanbu_recyclerview), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         } else if (name.equals("取消订单")) {
             // Dialog type codes are 1 = close, 2 = delete, 3 = confirm receipt. They must match
             // the checks in setDialog.

@@ -154,10 +154,11 @@ public class OrderWanChengFragment extends V4BaseFragment implements View.OnClic
     }
 
     /**
-     * Each call replaces previewShop, and the row actions later index it by adapter position.
+     * previewShop is the list the adapter shows (later pages are appended to it), and the row
+     * actions index it by adapter position.
      */
     public void setPageListOrder(List<PageListOrder> previewShop,int nowPage) {
-        this.previewShop=previewShop;
+        if (adapter == null || nowPage==1) this.previewShop=previewShop;
         binding.layoutNoNetwork.setVisibility(View.GONE);
         binding.headerRefresh.refreshComplete();
         // A first page, or a missing adapter, rebuilds the list and drops earlier rows. An empty
@@ -178,6 +179,7 @@ public class OrderWanChengFragment extends V4BaseFragment implements View.OnClic
                 adapter.addData(previewShop);
             }
         }
+        if (adapter != null) adapter.setIsLoading(false);
 
 
     }
@@ -213,7 +215,7 @@ public class OrderWanChengFragment extends V4BaseFragment implements View.OnClic
         if(name.equals("立即付款")){
             payPopupWindow.setValue(previewShop.get(position).getRealAmount());
             backgroundAlpha(0.5f);
-            payPopupWindow.showAtLocation(getActivity().findViewById(R.id.order_quanbu_recyclerview), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            payPopupWindow.showAtLocation((View) getActivity().findViewById(R.id.order_quanbu_recyclerview), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }else if(name.equals("取消订单")){
             // Dialog type codes are 1 for close, 2 for delete and 3 for confirm receipt, as
             // handled in setDialog.

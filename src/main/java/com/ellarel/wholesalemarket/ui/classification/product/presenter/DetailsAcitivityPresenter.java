@@ -209,8 +209,8 @@ public class DetailsAcitivityPresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Action0() {
             @Override
             public void call() {
-                // The dialog opened here is closed in onNext, after the confirm screen has been
-                // started.
+                // The dialog opened here is closed in onError, or in onNext after the confirm
+                // screen has been started.
                 activity.showProgressDialog("提交订单中");
             }
         }).subscribe(new Subscriber<Object>() {
@@ -221,6 +221,7 @@ public class DetailsAcitivityPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
+                activity.cancelProgressDialog();
                 IToast.show(activity, e.getMessage().toString());
             }
 

@@ -92,7 +92,7 @@ public class OrderQuanBuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder recyclerViewholder, final int position) {
-        // Footer holders skip binding, so the order at the footer position is never shown.
+        // Footer holders skip binding; the footer is the extra row after the last order.
         if (recyclerViewholder instanceof ItemViewHolder) {
             ItemViewHolder holder = (ItemViewHolder) recyclerViewholder;
             final PageListOrder pageListOrder = resAdInfoList.get(position);
@@ -227,7 +227,7 @@ public class OrderQuanBuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        return resAdInfoList.size();
+        return isShowFooterView ? resAdInfoList.size() + 1 : resAdInfoList.size();
     }
 
     /**

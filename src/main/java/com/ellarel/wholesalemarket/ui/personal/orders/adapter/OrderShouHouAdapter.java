@@ -27,7 +27,7 @@ public class OrderShouHouAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private static final int TYPE_FOOTER = 1;
     public static final int TYPE_ITEM = 0;
     /**
-     * The footer is on by default and is read only in getItemViewType. Changing it does not notify
+     * The footer is on by default and is read in getItemViewType and getItemCount. Changing it does not notify
      * the adapter, so the caller has to refresh the list.
      */
     private boolean isShowFooterView = true;
@@ -141,9 +141,8 @@ public class OrderShouHouAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (!isShowFooterView) {
             return TYPE_ITEM;
         }
-        // getItemCount counts only records. So with the footer shown, the last record's position
-        // is given TYPE_FOOTER. For example, with 5 records, position 4 becomes the footer and is
-        // never bound as an item.
+        // getItemCount counts the footer as an extra row. For example, with 5 records, position 5
+        // is the footer.
         if (position + 1 == getItemCount()) {
             return TYPE_FOOTER;
         } else {
@@ -172,7 +171,7 @@ public class OrderShouHouAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemCount() {
 
-        return resAdInfoList.size();
+        return isShowFooterView ? resAdInfoList.size() + 1 : resAdInfoList.size();
 
     }
 

@@ -267,8 +267,8 @@ public class ApplicationForRefundActivity extends BaseActivity implements Modify
                 modifyRefundPopuWindow = new ModifyRefundPopuWindow(this, typeRefund, this);
             }
             refundAlbum = refundOnesInfo.getRefundAlbum();
-            // Server images go into imgList first and in album order, so index i in the grid
-            // matches refundAlbum index i for those entries.
+            // Server images go into imgList first and in album order; a removed one is matched
+            // back to its album entry by URL.
             if (refundAlbum.size() > 0) {
                 for (int i = 0; i < refundAlbum.size(); i++) {
                     imgList.add(refundAlbum.get(i).getImageUrl());
@@ -431,10 +431,10 @@ public class ApplicationForRefundActivity extends BaseActivity implements Modify
 
     @Override
     public void delImageListener(int i) {
-        // Records the album id of a removed server image. Indices at or past refundAlbum.size()
-        // are local picks and record nothing.
+        // Records the album id of a removed server image: the adapter calls this before removing
+        // imgList's entry i, so that photo's URL finds its album entry. Local picks match none.
         for (int j = 0; j < refundAlbum.size(); j++) {
-            if (j == i) {
+            if (imgList.get(i).equals(refundAlbum.get(j).getImageUrl())) {
                 imgListId.add(refundAlbum.get(j).getOrderItemRefundAlbumTBID());
             }
         }

@@ -1,0 +1,99 @@
+package com.ellarel.wholesalemarket.remoteData;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import com.ellarel.wholesalemarket.BaseApplication;
+import com.ellarel.wholesalemarket.model.RequestBodyString;
+import com.ellarel.wholesalemarket.model.personal.information.UserInfo;
+import com.ellarel.wholesalemarket.ui.base.AppComponent;
+import com.ellarel.wholesalemarket.ui.base.BasePresenter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+/** The request envelope against the server stand-in, and how DataPresenter hands answers on. */
+@RunWith(RobolectricTestRunner.class)
+public class DataPresenterTest {
+    private StubServer server;
+    private AppComponent app;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        app = BaseApplication.get(RuntimeEnvironment.getApplication()).getAppComponent();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private RequestBodyString login(String password) {
+        final Map<String, Object> params = new HashMap<>();
+        params.put("Mobile", "13800000001");
+        params.put("Password", password);
+        return new BasePresenter() {
+            RequestBodyString body() {
+                return encryptParams(params, "");
+            }
+        }.body();
+    }
+
+    private UserInfo call(RequestBodyString body) {
+        return app.getDataPresenter().provideData(app.getSystemService().getUserLogin(body)).toBlocking().first();
+    }
+
+    private String errorOf(RequestBodyString body) {
+        try {
+            call(body);
+        } catch (RuntimeException e) {
+            Throwable cause = e.getCause() != null ? e.getCause() : e;
+            return cause.getMessage();
+        }
+        fail("an answer came where an error was expected");
+        return null;
+    }
+
+    @Test
+    public void envelopeIsDecryptedAndAnswered() {
+        UserInfo user = call(login("123456"));
+        assertEquals("U1", user.getUserTBID());
+    }
+
+    @Test
+    public void wrongMacIsRefusedWithTheServersMessage() {
+        RequestBodyString body = login("123456");
+        body.getJsonString().setMac("0123456789abcdef");
+        assertEquals("Mac校验失败", errorOf(body));
+        assertEquals("账号或密码错误", errorOf(login("wrong")));
+    }
+
+    @Test
+    public void noNetworkGives9999() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        assertEquals("9999", errorOf(login("123456")));
+    }
+
+    @Test
+    public void unreachableServerGives9999() {
+        server.stop();
+        assertEquals("9999", errorOf(login("123456")));
+        server = StubServer.start();
+    }
+}
