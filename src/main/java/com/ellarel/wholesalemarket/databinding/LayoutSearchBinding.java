@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,19 +16,21 @@ import com.ellarel.wholesalemarket.R;
 
 /**
  * Binding for R.layout.layout_search, the search bar. Its root is the clickable search box
- * itself. No variables or includes.
+ * itself; the search screen swaps the text for the edit box. No variables or includes.
  */
 public class LayoutSearchBinding extends ViewDataBinding {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Slot 0 is the root, so the array needs 3 slots.
+        // Slot 0 is the root, so the array needs 4 slots.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_search, 1);
         sViewsWithIds.put(R.id.img_delete, 2);
+        sViewsWithIds.put(R.id.et_search, 3);
     }
 
+    public final EditText etSearch;
     public final ImageView imgDelete;
     public final LinearLayout layoutSearch;
     public final TextView tvSearch;
@@ -35,7 +38,8 @@ public class LayoutSearchBinding extends ViewDataBinding {
 
     public LayoutSearchBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.etSearch = (EditText) bindings[3];
         this.imgDelete = (ImageView) bindings[2];
         this.layoutSearch = (LinearLayout) bindings[0];
         this.layoutSearch.setTag(null);

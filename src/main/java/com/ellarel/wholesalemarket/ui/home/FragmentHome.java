@@ -344,7 +344,7 @@ public class FragmentHome extends BaseFragment implements OnBannerListener, View
                 backgroundAlpha(0.5f);
                 // can_content_view is looked up in the activity only to get an anchor view for
                 // showing the popup.
-                servicePopupWindow.showAtLocation(getActivity().findViewById(R.id.can_content_view), Gravity.CENTER, 0, 0);
+                servicePopupWindow.showAtLocation((View) getActivity().findViewById(R.id.can_content_view), Gravity.CENTER, 0, 0);
                 servicePopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
