@@ -7,17 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import com.ellarel.wholesalemarket.BaseApplication;
+import com.ellarel.wholesalemarket.AppTestBase;
 import com.ellarel.wholesalemarket.model.RequestBodyString;
 import com.ellarel.wholesalemarket.model.personal.information.UserInfo;
 import com.ellarel.wholesalemarket.ui.base.AppComponent;
 import com.ellarel.wholesalemarket.ui.base.BasePresenter;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
@@ -26,22 +22,7 @@ import java.util.Map;
 import stubserver.StubServer;
 
 /** The request envelope against the server stand-in, and how DataPresenter hands answers on. */
-@RunWith(RobolectricTestRunner.class)
-public class DataPresenterTest {
-    private StubServer server;
-    private AppComponent app;
-
-    @Before
-    public void setUp() {
-        server = StubServer.start();
-        app = BaseApplication.get(RuntimeEnvironment.getApplication()).getAppComponent();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class DataPresenterTest extends AppTestBase {
     private RequestBodyString login(String password) {
         final Map<String, Object> params = new HashMap<>();
         params.put("Mobile", "13800000001");
@@ -54,7 +35,8 @@ public class DataPresenterTest {
     }
 
     private UserInfo call(RequestBodyString body) {
-        return app.getDataPresenter().provideData(app.getSystemService().getUserLogin(body)).toBlocking().first();
+        AppComponent c = app().getAppComponent();
+        return c.getDataPresenter().provideData(c.getSystemService().getUserLogin(body)).toBlocking().first();
     }
 
     private String errorOf(RequestBodyString body) {
