@@ -18,7 +18,10 @@ public class CoreApi {
         s.on("UserLogin", r -> {
             for (JsonElement e : State.users()) {
                 JsonObject u = e.getAsJsonObject();
-                if (u.get("Mobile").getAsString().equals(r.s("Mobile")) && u.get("Password").getAsString().equals(r.s("Password"))) return u;
+                if (u.get("Mobile").getAsString().equals(r.s("Mobile")) && u.get("Password").getAsString().equals(r.s("Password"))) {
+                    u.addProperty("MainInfoTBID", r.s("MainInfoTBID"));
+                    return u;
+                }
             }
             throw new Fail("账号或密码错误");
         });

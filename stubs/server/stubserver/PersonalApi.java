@@ -312,7 +312,7 @@ public class PersonalApi {
         return rows;
     }
 
-    /** Fills an address from the params (absent → ""), with region names; keeps at most one default. */
+    /** Fills an address from the params (absent → ""), with region names; IsDefault is kept as sent, and "True" clears the others. */
     private static String save(JsonObject p, Req r, JsonObject a) {
         for (String k : ADDRESS) a.addProperty(k, r.s(k));
         String[] codeKeys = {"ProvinceCode", "CityCode", "AreaCode", "StreetCode"};
@@ -320,11 +320,10 @@ public class PersonalApi {
             String name = names.get(r.s(k));
             a.addProperty(k.replace("Code", "Name"), name == null ? "" : name);
         }
-        boolean isDefault = r.s("IsDefault").equalsIgnoreCase("true");
-        if (isDefault) {
+        if (r.s("IsDefault").equals("True")) {
             for (JsonElement o : list(p, "addresses", State.user(r))) o.getAsJsonObject().addProperty("IsDefault", "False");
         }
-        a.addProperty("IsDefault", isDefault ? "True" : "False");
+        a.addProperty("IsDefault", r.s("IsDefault"));
         return "true";
     }
 }

@@ -1,0 +1,148 @@
+package com.ellarel.wholesalemarket.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ellarel.wholesalemarket.AppTestBase;
+import com.ellarel.wholesalemarket.R;
+import com.ellarel.wholesalemarket.ui.NavigationActivity;
+import com.ellarel.wholesalemarket.ui.personal.orders.OrderListActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.concurrent.Callable;
+
+import stubserver.State;
+
+/** Helpers of the orders area's tests. */
+abstract class OrdersTestBase extends AppTestBase {
+    /** Logs in, opens the personal tab and taps one of its order entries. */
+    static OrderListActivity orders(int entry) {
+        login();
+        NavigationActivity nav = start(NavigationActivity.class, new Intent(app(), NavigationActivity.class).putExtra("index", 3));
+        nav.findViewById(entry).performClick();
+        return next(nav, OrderListActivity.class);
+    }
+
+    static <T extends Fragment> T tab(OrderListActivity a, Class<T> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    static RecyclerView list(Fragment f) {
+        return (RecyclerView) f.getView().findViewById(R.id.order_quanbu_recyclerview);
+    }
+
+    /** Rows of the fragment's list, the loading footer included. */
+    static int rows(Fragment f) {
+        RecyclerView.Adapter<?> ad = list(f).getAdapter();
+        return ad == null ? -1 : ad.getItemCount();
+    }
+
+    static View row(RecyclerView rv, int pos) {
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
+        if (h == null) throw new AssertionError("row " + pos + " not laid out");
+        return h.itemView;
+    }
+
+    static View row(Fragment f, int pos) {
+        return row(list(f), pos);
+    }
+
+    /** A product row of an order card. */
+    static View product(View orderRow, int i) {
+        return row((RecyclerView) orderRow.findViewById(R.id.order_quanbu_recyclerview_item), i);
+    }
+
+    static void click(View root, int id) {
+        root.findViewById(id).performClick();
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    static boolean visible(View root, int id) {
+        return root.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    static boolean visible(Activity a, int id) {
+        return visible(a.getWindow().getDecorView(), id);
+    }
+
+    /** Presses 确定 in the confirm dialog, which must ask the question. */
+    static void confirm(String question) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals(question, text(d.getWindow().getDecorView(), R.id.alert_title));
+        d.findViewById(R.id.alert_positive).performClick();
+    }
+
+    /** The intent the activity started last, which must open the class. */
+    static Intent started(Activity from, Class<?> cls) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), i == null ? null : i.getComponent().getClassName());
+        return i;
+    }
+
+    /** Like waitFor, but moves the looper's clock on too, so that delayed posts and layouts run. */
+    static void until(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(10);
+            }
+        } catch (AssertionError | RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static JsonObject seed(String key, String idKey, String id) {
+        for (JsonElement e : State.seed.getAsJsonObject("orders").getAsJsonObject(key).getAsJsonArray("U1")) {
+            if (e.getAsJsonObject().get(idKey).getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    static JsonObject order(String id) {
+        return seed("orders", "OrderTBID", id);
+    }
+
+    static JsonObject refund(String id) {
+        return seed("refunds", "OrderItemRefundTBID", id);
+    }
+
+    static String status(String orderId) {
+        return order(orderId).get("OrderStatus").getAsString();
+    }
+
+    /** Server time the given hours ago, in the server's format. */
+    static String hoursAgo(int h) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - h * 3600000L));
+    }
+}
