@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,7 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,6 +42,17 @@ public abstract class AppTestBase {
     @Before
     public void startServer() {
         server = StubServer.start();
+    }
+
+    /** UserSession and JumpUtils keep the first context they get for the whole JVM; each test is a fresh app. */
+    @Before
+    public void resetAppSingletons() throws Exception {
+        for (String[] f : new String[][]{{"com.ellarel.wholesalemarket.model.UserSession", "instance"},
+                {"com.ellarel.wholesalemarket.utils.JumpUtils", "jumpTypeUtil"}}) {
+            java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     @After
@@ -57,6 +73,32 @@ public abstract class AppTestBase {
                 if (condition.call()) return;
                 if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
                 Thread.sleep(20);
+            }
+        } catch (AssertionError | RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Like waitFor, but moves the main looper's clock along (1 ms a task, 10 ms when none is due), for
+     * screens whose animations re-post themselves until the clock moves (pull-to-refresh scrolling back).
+     */
+    protected static void waitWithClock(Callable<Boolean> condition) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+                Duration next = looper.getNextScheduledTaskTime();
+                if (!next.isZero() && next.toMillis() <= SystemClock.uptimeMillis()) {
+                    looper.runOneTask();
+                    ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+                } else {
+                    ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+                    Thread.sleep(2);
+                }
             }
         } catch (AssertionError | RuntimeException e) {
             throw e;

@@ -107,10 +107,11 @@ public class OrderListTest extends OrdersTestBase {
 
     @Test
     public void noNetworkViewReloadsAndPullRefreshShowsNewStatus() {
+        login();
         ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo net = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
-        OrderListActivity a = orders(R.id.ll_personal_my_order);
+        OrderListActivity a = open(R.id.ll_personal_my_order);
         final Fragment all = tab(a, OrderQuanBuFragment.class), after = tab(a, OrderShouHouFragment.class);
         until(() -> visible(all.getView(), R.id.layout_no_network) && visible(after.getView(), R.id.layout_no_network));
         assertEquals(-1, rows(all));

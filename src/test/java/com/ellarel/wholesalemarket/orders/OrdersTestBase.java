@@ -14,11 +14,13 @@ import android.widget.TextView;
 
 import com.ellarel.wholesalemarket.AppTestBase;
 import com.ellarel.wholesalemarket.R;
+import com.ellarel.wholesalemarket.address.InstantScroller;
 import com.ellarel.wholesalemarket.ui.NavigationActivity;
 import com.ellarel.wholesalemarket.ui.personal.orders.OrderListActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -28,11 +30,17 @@ import java.util.concurrent.Callable;
 
 import stubserver.State;
 
-/** Helpers of the orders area's tests. */
+/** Helpers of the orders area's tests (pull-to-refresh scrolls end at once, see InstantScroller). */
+@Config(shadows = InstantScroller.class)
 abstract class OrdersTestBase extends AppTestBase {
     /** Logs in, opens the personal tab and taps one of its order entries. */
     static OrderListActivity orders(int entry) {
         login();
+        return open(entry);
+    }
+
+    /** Opens the personal tab and taps one of its order entries. */
+    static OrderListActivity open(int entry) {
         NavigationActivity nav = start(NavigationActivity.class, new Intent(app(), NavigationActivity.class).putExtra("index", 3));
         nav.findViewById(entry).performClick();
         return next(nav, OrderListActivity.class);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,10 +33,10 @@ public class MainTabsTest extends AppTestBase {
 
     @Test
     public void tabsSwitchCartAsksForLoginAndBackTwiceExits() {
-        NavigationActivity a = start(NavigationActivity.class, null);
+        final NavigationActivity a = start(NavigationActivity.class, null);
         assertTrue(shown(a, FragmentHome.class));
         tab(a, 1);
-        assertTrue(shown(a, FragmentClassification.class));
+        waitWithClock(() -> shown(a, FragmentClassification.class));
         assertFalse(shown(a, FragmentHome.class));
         tab(a, 3);
         assertTrue(popup() instanceof LoginPopupWindow && popup().isShowing());
@@ -45,7 +44,7 @@ public class MainTabsTest extends AppTestBase {
         popup().getContentView().findViewById(R.id.iv_login_xx).performClick();
         assertFalse(popup().isShowing());
         tab(a, 4);
-        assertTrue(shown(a, FragmentPersonal.class));
+        waitWithClock(() -> shown(a, FragmentPersonal.class));
 
         ((ViewGroup) a.findViewById(R.id.main_tab_bar).getParent()).getChildAt(2).performClick();
         assertEquals("该功能正在开发中...", toast());
@@ -59,7 +58,7 @@ public class MainTabsTest extends AppTestBase {
     @Test
     public void phoneLoginFromCartTabStoresSessionAndOpensCart() {
         ISharedPreferences.getInstance(app()).putString("myMainInfoTBID", "M112");
-        NavigationActivity a = start(NavigationActivity.class, null);
+        final NavigationActivity a = start(NavigationActivity.class, null);
         tab(a, 3);
         final PopupWindow pop = popup();
         View v = pop.getContentView();
@@ -71,17 +70,17 @@ public class MainTabsTest extends AppTestBase {
         assertEquals("请输入密码", toast());
         ((EditText) v.findViewById(R.id.et_login_psw)).setText("000000");
         login.performClick();
-        waitFor(() -> "账号或密码错误".equals(toast()));
+        waitWithClock(() -> "账号或密码错误".equals(toast()));
         assertTrue(pop.isShowing());
         assertFalse(UserSession.getInstance(a).isLogin());
 
         ((EditText) v.findViewById(R.id.et_login_psw)).setText("123456");
         login.performClick();
-        waitFor(() -> !pop.isShowing());
+        waitWithClock(() -> !pop.isShowing());
         assertTrue(UserSession.getInstance(a).isLogin());
         assertEquals("U1", UserSession.getInstance(a).getInfo().getUserTBID());
         assertEquals("M112", State.users().get(0).getAsJsonObject().get("MainInfoTBID").getAsString());
-        assertTrue(shown(a, FragmentShopCart.class));
+        waitWithClock(() -> shown(a, FragmentShopCart.class));
     }
 
     @Test
@@ -96,7 +95,6 @@ public class MainTabsTest extends AppTestBase {
     /** Taps the tab bar's child at the position (2 is the centre placeholder). */
     private static void tab(NavigationActivity a, int child) {
         ((ViewGroup) a.findViewById(R.id.main_tab_bar)).getChildAt(child).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static boolean shown(NavigationActivity a, Class<? extends Fragment> cls) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -40,16 +39,16 @@ public class StartUpTest extends AppTestBase {
     public void launchShowsAdvertWithCountdownAndSkipThenMain() {
         ISharedPreferences.getInstance(app()).putBoolean("isFirst", false);
         final StartUpActivity a = start(StartUpActivity.class, null);
-        waitFor(() -> a.findViewById(R.id.tv_start_up_time) != null
+        waitWithClock(() -> a.findViewById(R.id.tv_start_up_time) != null
                 && ((TextView) a.findViewById(R.id.tv_start_up_time)).length() > 0);
         // the seed's Time is 3: the first tick shows 2, then 1, 0, and the next opens the main screen
         assertEquals("2", ((TextView) a.findViewById(R.id.tv_start_up_time)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_start_up_skip).getVisibility());
-        waitFor(a::isFinishing);
+        waitWithClock(a::isFinishing);
         next(a, NavigationActivity.class);
 
         final StartUpActivity b = start(StartUpActivity.class, null);
-        waitFor(() -> b.findViewById(R.id.ll_start_up_skip) != null);
+        waitWithClock(() -> b.findViewById(R.id.ll_start_up_skip) != null);
         b.findViewById(R.id.ll_start_up_skip).performClick();
         assertTrue(b.isFinishing());
         next(b, NavigationActivity.class);
@@ -59,22 +58,22 @@ public class StartUpTest extends AppTestBase {
     public void launchWithoutAdvertOpensMainAtOnce() {
         core().getAsJsonObject("startUp").addProperty("ImageUrl", "");
         StartUpActivity a = start(StartUpActivity.class, null);
-        waitFor(a::isFinishing);
+        waitWithClock(a::isFinishing);
         next(a, NavigationActivity.class);
 
         core().add("startUp", JsonNull.INSTANCE);
         StartUpActivity b = start(StartUpActivity.class, null);
-        waitFor(b::isFinishing);
+        waitWithClock(b::isFinishing);
         next(b, NavigationActivity.class);
     }
 
     @Test
     public void firstRunShowsGuidePagesThenIdentity() {
         StartUpActivity a = start(StartUpActivity.class, null);
-        waitFor(a::isFinishing);
+        waitWithClock(a::isFinishing);
         GuideActivity g = next(a, GuideActivity.class);
         final ViewPager pager = g.findViewById(R.id.vp_guide_viewpager);
-        waitFor(() -> pager.getAdapter() != null);
+        waitWithClock(() -> pager.getAdapter() != null);
         assertEquals(3, pager.getAdapter().getCount());
         View button = g.findViewById(R.id.bt_guide_experience);
         assertEquals(View.GONE, button.getVisibility());
@@ -93,7 +92,7 @@ public class StartUpTest extends AppTestBase {
         assertFalse(a.isFinishing());
 
         a.findViewById(R.id.ll_identity_selector).performClick();
-        waitFor(() -> popup() != null && popup().isShowing());
+        waitWithClock(() -> popup() != null && popup().isShowing());
         PopupWindow pop = popup();
         pick(pop, R.id.rv_identity_one, "餐饮");
         pick(pop, R.id.rv_identity_two, "中餐");
@@ -104,7 +103,7 @@ public class StartUpTest extends AppTestBase {
         a.findViewById(R.id.tv_guide_ok).performClick();
         assertEquals("M112", ISharedPreferences.getInstance(a).getString("myMainInfoTBID", ""));
         next(a, NavigationActivity.class);
-        waitFor(() -> {
+        waitWithClock(() -> {
             if (!core().has("deviceMainInfo")) return false;
             for (Map.Entry<String, JsonElement> e : core().getAsJsonObject("deviceMainInfo").entrySet()) {
                 if (e.getValue().getAsString().equals("M112")) return true;
@@ -125,8 +124,8 @@ public class StartUpTest extends AppTestBase {
 
     /** Taps the row with the text in one of the popup's lists. */
     private static void pick(PopupWindow pop, int listId, String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = pop.getContentView().findViewById(listId);
+        final RecyclerView list = pop.getContentView().findViewById(listId);
+        waitWithClock(() -> list.getChildCount() > 0);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView row = list.getChildAt(i).findViewById(R.id.cb_identity_rv_item);
             if (row.getText().toString().equals(text)) {
