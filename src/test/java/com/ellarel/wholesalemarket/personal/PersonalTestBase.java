@@ -1,0 +1,137 @@
+package com.ellarel.wholesalemarket.personal;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.ellarel.wholesalemarket.AppTestBase;
+import com.ellarel.wholesalemarket.R;
+import com.ellarel.wholesalemarket.address.InstantScroller;
+import com.ellarel.wholesalemarket.ui.NavigationActivity;
+import com.ellarel.wholesalemarket.ui.personal.FragmentPersonal;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import stubserver.State;
+
+/** Helpers of the personal area's tests (pull-to-refresh scrolls end at once, see InstantScroller). */
+@Config(shadows = InstantScroller.class)
+abstract class PersonalTestBase extends AppTestBase {
+    NavigationActivity nav;
+
+    /** Starts the app's main screen and taps its personal tab (tab index 3); answers the tab's view. */
+    View openTab() {
+        nav = start(NavigationActivity.class, new Intent(app(), NavigationActivity.class));
+        ((ViewGroup) nav.findViewById(R.id.main_tab_bar)).getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(nav).getNextStartedActivity() != null) {
+            // drops the permission request of the start-up
+        }
+        return nav.getFragmentManager().findFragmentByTag(FragmentPersonal.class.getName()).getView();
+    }
+
+    /** Logs in and opens the personal tab, waiting for the profile summary. */
+    View openTabLoggedIn() {
+        login();
+        final View root = openTab();
+        until(() -> text(root, R.id.tv_personal_username).equals(State.users().get(0).getAsJsonObject().get("NickName").getAsString()));
+        return root;
+    }
+
+    static PopupWindow popup() {
+        return shadowOf(app()).getLatestPopupWindow();
+    }
+
+    static JsonObject user(String mobile) {
+        for (JsonElement u : State.users()) {
+            if (u.getAsJsonObject().get("Mobile").getAsString().equals(mobile)) return u.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The visible lists under the view (the picker stand-in's columns). */
+    static List<ListView> lists(View v, List<ListView> out) {
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof ListView) out.add((ListView) v);
+        else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    /** Picks the row with the text in the list. */
+    static void pick(ListView list, String row) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (row.equals(list.getAdapter().getItem(i))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + row);
+    }
+
+    static void clickText(View root, String label) {
+        List<View> found = new ArrayList<>();
+        root.findViewsWithText((ArrayList<View>) found, label, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+    }
+    /** Like waitFor, but lets the looper's clock run too, so that delayed posts (refreshes, pickers) happen. */
+    static void until(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(10);
+            }
+        } catch (AssertionError | RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Runs the looper with its clock moved on by the time. */
+    static void later(int ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    static void type(Activity a, int id, String s) {
+        type(a.getWindow().getDecorView(), id, s);
+    }
+
+    static void type(View root, int id, String s) {
+        ((TextView) root.findViewById(id)).setText(s);
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+    }
+
+    /** Hands the result that the child set when it finished back to the activity that started it. */
+    static void back(Activity child, Activity parent) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+}
