@@ -209,9 +209,13 @@ public class ProductDetailsTest extends ProductTestBase {
     @Test
     public void serviceStoreAndTheMenuWithHomePersonalAndShare() {
         DetailsActivity d = details("P1");
-        d.findViewById(R.id.details_customer_service).performClick();
-        assertTrue(texts(popup().getContentView()).contains("客服小李\n电话：400-800-1234\nQQ：800012345\n微信：kefu_li"));
-        popup().dismiss();
+        // the contacts arrive after the details; until then the popup shows none
+        until(() -> {
+            d.findViewById(R.id.details_customer_service).performClick();
+            boolean shown = texts(popup().getContentView()).contains("客服小李\n电话：400-800-1234\nQQ：800012345\n微信：kefu_li");
+            popup().dismiss();
+            return shown;
+        });
 
         d.findViewById(R.id.linear_shop).performClick();
         Intent store = shadowOf(d).getNextStartedActivity();
