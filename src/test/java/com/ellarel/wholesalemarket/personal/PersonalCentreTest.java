@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** Job 1: the personal centre tab of NavigationActivity; job 8: my rice. */
+/** Job 1: the personal centre tab of NavigationActivity (job 8, my rice, is in SettingsTest). */
 public class PersonalCentreTest extends PersonalTestBase {
 
     /** The badge over an order icon: its text, or null when hidden. */
@@ -91,13 +91,5 @@ public class PersonalCentreTest extends PersonalTestBase {
         }
         root.findViewById(R.id.iv_personal_set).performClick();
         assertEquals(SetActivity.class.getName(), shadowOf(nav).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void myRiceOpensItsPage() {
-        View root = openTabLoggedIn();
-        root.findViewById(R.id.ll_personal_my_rice).performClick();
-        RiceActivity rice = next(nav, RiceActivity.class);
-        assertTrue(shows(rice, "我的米饭"));
     }
 }
