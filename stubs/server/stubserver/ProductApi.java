@@ -28,11 +28,11 @@ public class ProductApi {
     static void register(StubServer s) {
         s.on("ProductList", r -> {
             List<String> ids = r.s("CategoryIdList").isEmpty() ? null : Arrays.asList(r.s("CategoryIdList").split(","));
+            double low = amount(r.s("LowerPrice"), 0), high = amount(r.s("HighPrice"), Double.MAX_VALUE);
             return list(r, p -> matches(p, r.s("Search"))
                     && (r.s("CategoryTBID").isEmpty() || under(p, r.s("CategoryTBID")))
                     && (ids == null || ids.stream().anyMatch(id -> under(p, id)))
-                    && (r.s("LowerPrice").isEmpty() || price(p, true) >= Double.parseDouble(r.s("LowerPrice")))
-                    && (r.s("HighPrice").isEmpty() || price(p, true) <= Double.parseDouble(r.s("HighPrice"))), 8);
+                    && price(p, true) >= low && price(p, true) <= high, 8);
         });
         s.on("ScreenList", r -> {
             JsonObject out = new JsonObject();
@@ -179,6 +179,15 @@ public class ProductApi {
             best = lowest ? Math.min(best, v) : Math.max(best, v);
         }
         return best;
+    }
+
+    /** A price bound as sent ("" = none, the given value); one that is not a number is refused. */
+    static double amount(String s, double none) {
+        try {
+            return s.isEmpty() ? none : Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            throw new Fail("价格格式不正确");
+        }
     }
 
     static String money(double v) {
