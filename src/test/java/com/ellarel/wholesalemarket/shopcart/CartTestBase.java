@@ -1,0 +1,144 @@
+package com.ellarel.wholesalemarket.shopcart;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ellarel.wholesalemarket.AppTestBase;
+import com.ellarel.wholesalemarket.R;
+import com.ellarel.wholesalemarket.ui.NavigationActivity;
+import com.ellarel.wholesalemarket.ui.shopcart.ConfirmOrderActivity;
+import com.ellarel.wholesalemarket.ui.shopcart.FragmentShopCart;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import stubserver.State;
+
+/** Helpers of the cart, checkout and pay tests. */
+abstract class CartTestBase extends AppTestBase {
+    /**
+     * Runs the main looper with its clock moving (a millisecond a task, ten while idle) until the condition
+     * holds: the cart's pull-to-refresh waits and animates on the clock, which idle() alone never moves.
+     */
+    static void until(Callable<Boolean> condition) {
+        run(condition, 15000, true);
+    }
+
+    /** Lets the clock and the answers run for a while, for checks that something did not happen. */
+    static void during(long realMillis) {
+        run(() -> false, realMillis, false);
+    }
+
+    private static void run(Callable<Boolean> condition, long realMillis, boolean mustHold) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + realMillis;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) {
+                    if (mustHold) throw new AssertionError("timed out waiting");
+                    return;
+                }
+                Duration next = looper.getNextScheduledTaskTime();
+                if (!next.isZero() && next.toMillis() <= SystemClock.uptimeMillis()) {
+                    looper.runOneTask();
+                    ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+                } else {
+                    ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+                    Thread.sleep(2);
+                }
+            }
+        } catch (AssertionError | RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The view with the id nearest to the visible text (in the text's own list row). */
+    static View near(View root, String text, int id) {
+        TextView t = find(root, text);
+        if (t == null) throw new AssertionError("no text " + text);
+        for (View v = t; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            View found = v.findViewById(id);
+            if (found != null) return found;
+        }
+        throw new AssertionError("nothing near " + text);
+    }
+
+    private static TextView find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    static boolean visible(Activity a, int id) {
+        return visible(root(a), id);
+    }
+
+    static boolean visible(View root, int id) {
+        View v = root.findViewById(id);
+        return v != null && v.isShown();
+    }
+
+    /** The cart tab's own view: the hidden home tab holds the same no-network ids. */
+    static View cartView(NavigationActivity nav) {
+        nav.getFragmentManager().executePendingTransactions();
+        return nav.getFragmentManager().findFragmentByTag(FragmentShopCart.class.getName()).getView();
+    }
+
+    /** Logs in and opens the cart tab of the app's main screen. */
+    static NavigationActivity cartTab() {
+        login();
+        NavigationActivity nav = start(NavigationActivity.class, new Intent(app(), NavigationActivity.class));
+        while (shadowOf(nav).getNextStartedActivity() != null) continue; // the permission request
+        ((ViewGroup) nav.findViewById(R.id.main_tab_bar)).getChildAt(3).performClick();
+        return nav;
+    }
+
+    /** From the cart tab: selects the store's goods, checks out and opens the confirm-order screen. */
+    static ConfirmOrderActivity checkout(String store) {
+        NavigationActivity nav = cartTab();
+        until(() -> shows(nav, store));
+        near(root(nav), store, R.id.layout_store_select).performClick();
+        nav.findViewById(R.id.btn_balance_accounts).performClick();
+        until(() -> shadowOf(nav).peekNextStartedActivity() != null);
+        return next(nav, ConfirmOrderActivity.class);
+    }
+
+    /** The seeded user's cart lines on the server stand-in. */
+    static JsonArray cart() {
+        return State.seed.getAsJsonObject("cart").getAsJsonObject("carts").getAsJsonArray("U1");
+    }
+
+    static JsonArray orders() {
+        return State.seed.getAsJsonObject("orders").getAsJsonObject("orders").getAsJsonArray("U1");
+    }
+
+    static JsonObject line(JsonArray list, String key, String value) {
+        for (JsonElement e : list) if (e.getAsJsonObject().get(key).getAsString().equals(value)) return e.getAsJsonObject();
+        return null;
+    }
+}
