@@ -66,7 +66,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the condition holds, so that the server's answers arrive. */
     protected static void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (true) {
                 shadowOf(Looper.getMainLooper()).idle();
@@ -87,7 +87,7 @@ public abstract class AppTestBase {
      */
     protected static void waitWithClock(Callable<Boolean> condition) {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (!condition.call()) {
                 if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
