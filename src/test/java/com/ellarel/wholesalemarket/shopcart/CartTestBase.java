@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.ellarel.wholesalemarket.AppTestBase;
 import com.ellarel.wholesalemarket.R;
+import com.ellarel.wholesalemarket.address.InstantScroller;
 import com.ellarel.wholesalemarket.ui.NavigationActivity;
 import com.ellarel.wholesalemarket.ui.shopcart.ConfirmOrderActivity;
 import com.ellarel.wholesalemarket.ui.shopcart.FragmentShopCart;
@@ -19,6 +20,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -27,7 +29,8 @@ import java.util.concurrent.Callable;
 
 import stubserver.State;
 
-/** Helpers of the cart, checkout and pay tests. */
+/** Helpers of the cart, checkout and pay tests; the pull-to-refresh header's scroll ends at once (InstantScroller). */
+@Config(shadows = InstantScroller.class)
 abstract class CartTestBase extends AppTestBase {
     /**
      * Runs the main looper with its clock moving (a millisecond a task, ten while idle) until the condition

@@ -14,7 +14,6 @@ import android.widget.PopupWindow;
 
 import com.alipay.sdk.app.PayTask;
 import com.ellarel.wholesalemarket.R;
-import com.ellarel.wholesalemarket.address.InstantScroller;
 import com.ellarel.wholesalemarket.ui.NavigationActivity;
 import com.ellarel.wholesalemarket.ui.personal.orders.OrderListActivity;
 import com.ellarel.wholesalemarket.ui.shopcart.ConfirmOrderActivity;
@@ -23,10 +22,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /** Issue 7, jobs 3 and 4: paying for the submitted order, and the pay-success screen. */
-@Config(shadows = InstantScroller.class)
 public class PayTest extends CartTestBase {
     private ConfirmOrderActivity confirm;
     private PopupWindow popup;
