@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ellarel.wholesalemarket.model.UserSession;
@@ -85,7 +86,7 @@ public abstract class AppTestBase {
      * Like waitFor, but moves the main looper's clock along (1 ms a task, 10 ms when none is due), for
      * screens whose animations re-post themselves until the clock moves (pull-to-refresh scrolling back).
      */
-    protected static void waitWithClock(Callable<Boolean> condition) {
+    protected static void until(Callable<Boolean> condition) {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + 30000;
         try {
@@ -168,6 +169,45 @@ public abstract class AppTestBase {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
         }
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    protected static PopupWindow popup() {
+        return shadowOf(app()).getLatestPopupWindow();
+    }
+
+    /** Lets the clock and the answers run for a while, for checks that something did not happen. */
+    protected static void during(long realMillis) {
+        long end = System.currentTimeMillis() + realMillis;
+        until(() -> System.currentTimeMillis() >= end);
+    }
+
+    /** Clicks the nearest view with a click listener that holds a shown TextView with exactly this text. */
+    protected static void click(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** The shown TextView with exactly this text, or null. */
+    protected static TextView find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 
     protected static boolean shows(Activity a, String text) {

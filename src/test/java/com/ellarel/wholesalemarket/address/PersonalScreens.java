@@ -58,10 +58,6 @@ abstract class PersonalScreens extends AppTestBase {
         return Robolectric.buildActivity(cls, intent).setup();
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
@@ -93,17 +89,6 @@ abstract class PersonalScreens extends AppTestBase {
     /** Taps the shown view whose text is exactly the given one. */
     static void tap(View root, String text) {
         find(root, text).performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() == View.VISIBLE && v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The latest dialog's content, e.g. a picker or the confirm dialog. */

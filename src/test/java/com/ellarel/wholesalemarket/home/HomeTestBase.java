@@ -14,7 +14,6 @@ import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ellarel.wholesalemarket.AppTestBase;
@@ -35,13 +34,13 @@ abstract class HomeTestBase extends AppTestBase {
 
     /** Waits with the main looper's clock moving: the pull-to-refresh headers animate, and some screens first load, on it. */
     protected static void waitFor(Callable<Boolean> condition) {
-        waitWithClock(condition);
+        until(condition);
     }
 
     /** Runs the main looper's clock on by ms, so that posted work, layout passes and animations run. */
     static void clock(long ms) {
         long end = SystemClock.uptimeMillis() + ms;
-        waitWithClock(() -> SystemClock.uptimeMillis() >= end);
+        until(() -> SystemClock.uptimeMillis() >= end);
     }
 
     static void frame() {
@@ -50,7 +49,7 @@ abstract class HomeTestBase extends AppTestBase {
 
     protected static void settle() {
         long end = System.currentTimeMillis() + 700;
-        waitWithClock(() -> System.currentTimeMillis() >= end);
+        until(() -> System.currentTimeMillis() >= end);
     }
 
     /** Starting an activity idles the looper without moving its clock, which never ends while a header animates. */
@@ -96,26 +95,6 @@ abstract class HomeTestBase extends AppTestBase {
         return ((RecyclerView) list).getAdapter().getItemCount();
     }
 
-    /** Clicks the nearest view with a click listener that holds a TextView with exactly this text. */
-    static void click(View root, String text) {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     /** The page a ViewPager shows now. */
     static View page(ViewPager pager) {
         frame();
@@ -145,9 +124,5 @@ abstract class HomeTestBase extends AppTestBase {
         Intent i = shadowOf(app()).getNextStartedActivity();
         assertEquals(cls.getName(), i == null ? null : i.getComponent().getClassName());
         return i;
-    }
-
-    static PopupWindow popup() {
-        return shadowOf(app()).getLatestPopupWindow();
     }
 }

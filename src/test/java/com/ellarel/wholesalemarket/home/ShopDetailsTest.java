@@ -12,7 +12,6 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.ellarel.wholesalemarket.R;
 import com.ellarel.wholesalemarket.ui.NavigationActivity;
@@ -38,10 +37,6 @@ public class ShopDetailsTest extends HomeTestBase {
         waitFor(() -> shows(a, "纯棉圆领T恤"));
         frame();
         return a;
-    }
-
-    private static String text(ShopDetailsActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The numbers in the rows' texts of this id ("已售320件" → 320). */

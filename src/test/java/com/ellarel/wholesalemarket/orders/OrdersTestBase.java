@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ellarel.wholesalemarket.AppTestBase;
 import com.ellarel.wholesalemarket.R;
@@ -84,14 +83,6 @@ abstract class OrdersTestBase extends AppTestBase {
         a.findViewById(id).performClick();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     static boolean visible(View root, int id) {
         return root.findViewById(id).getVisibility() == View.VISIBLE;
     }
@@ -114,9 +105,12 @@ abstract class OrdersTestBase extends AppTestBase {
         return i;
     }
 
-    /** Like waitFor, but moves the looper's clock on too, so that delayed posts and layouts run. */
-    static void until(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 15000;
+    /**
+     * Like AppTestBase.until, but runs the clock 50 ms a step, so that each step also lays out what arrived:
+     * the conditions here look up the lists' rows.
+     */
+    protected static void until(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (!condition.call()) {
                 if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");

@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ellarel.wholesalemarket.AppTestBase;
@@ -24,7 +23,6 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import stubserver.State;
 
@@ -50,10 +48,6 @@ abstract class PersonalTestBase extends AppTestBase {
         final View root = openTab();
         until(() -> text(root, R.id.tv_personal_username).equals(State.users().get(0).getAsJsonObject().get("NickName").getAsString()));
         return root;
-    }
-
-    static PopupWindow popup() {
-        return shadowOf(app()).getLatestPopupWindow();
     }
 
     static JsonObject user(String mobile) {
@@ -89,33 +83,9 @@ abstract class PersonalTestBase extends AppTestBase {
         root.findViewsWithText((ArrayList<View>) found, label, View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
     }
-    /** Like waitFor, but lets the looper's clock run too, so that delayed posts (refreshes, pickers) happen. */
-    static void until(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 15000;
-        try {
-            while (!condition.call()) {
-                if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                Thread.sleep(10);
-            }
-        } catch (AssertionError | RuntimeException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     /** Runs the looper with its clock moved on by the time. */
     static void later(int ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     static void type(Activity a, int id, String s) {

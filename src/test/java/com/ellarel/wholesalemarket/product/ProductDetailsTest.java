@@ -20,7 +20,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.ellarel.wholesalemarket.R;
 import com.ellarel.wholesalemarket.model.shopcart.ConfirmOrderInfo;
@@ -63,10 +62,6 @@ public class ProductDetailsTest extends ProductTestBase {
         EditText et = specRow.findViewById(R.id.et_number);
         et.setText(String.valueOf(n));
         et.onEditorAction(EditorInfo.IME_ACTION_DONE);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static JsonObject cartLine(String itemId) {

@@ -67,10 +67,6 @@ public class ProductListTest extends ProductTestBase {
         return rv.getChildCount() > 0 && rv.getChildAt(0).getWidth() <= rv.getWidth() / 2;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static String history() {
         return app().getSharedPreferences("ELLAREL_WHOLESALE_MARKET", Context.MODE_PRIVATE).getString("search_list", null);
     }

@@ -7,9 +7,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ellarel.wholesalemarket.AppTestBase;
@@ -19,30 +16,17 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import stubserver.State;
 
 /** Helpers of the product list, search, filter and details tests. */
 abstract class ProductTestBase extends AppTestBase {
-    /** Runs the main looper with its clock moving until the condition holds (AppTestBase.waitWithClock): the
-     *  list's pull-to-refresh waits and animates on the clock. */
-    static void until(Callable<Boolean> condition) {
-        waitWithClock(condition);
-    }
-
-    /** Lets the clock and the answers run for a while, for checks that something did not happen. */
-    static void during(long realMillis) {
-        long end = System.currentTimeMillis() + realMillis;
-        waitWithClock(() -> System.currentTimeMillis() >= end);
-    }
-
     /** Runs the clock on for a second and a half, so that running animations end: the pull-to-refresh header
      *  re-posts its scroll at once until its time is up, and idle(), which a new activity's setup runs, never
      *  moves the clock, so starting an activity during that animation would never return. */
     static void quiet() {
         long end = SystemClock.uptimeMillis() + 1500;
-        waitWithClock(() -> SystemClock.uptimeMillis() >= end);
+        until(() -> SystemClock.uptimeMillis() >= end);
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
@@ -53,30 +37,6 @@ abstract class ProductTestBase extends AppTestBase {
     protected static <T extends Activity> T next(Activity from, Class<T> cls) {
         quiet();
         return AppTestBase.next(from, cls);
-    }
-
-    static PopupWindow popup() {
-        return shadowOf(app()).getLatestPopupWindow();
-    }
-
-    /** Clicks the nearest view with a click listener that holds a visible TextView with exactly this text. */
-    static void click(View root, String text) {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** The product names of a product list's laid-out rows, in order. */

@@ -4,15 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ellarel.wholesalemarket.AppTestBase;
 import com.ellarel.wholesalemarket.R;
-import com.ellarel.wholesalemarket.address.InstantScroller;
 import com.ellarel.wholesalemarket.ui.NavigationActivity;
 import com.ellarel.wholesalemarket.ui.shopcart.ConfirmOrderActivity;
 import com.ellarel.wholesalemarket.ui.shopcart.FragmentShopCart;
@@ -20,56 +17,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import stubserver.State;
 
-/** Helpers of the cart, checkout and pay tests; the pull-to-refresh header's scroll ends at once (InstantScroller). */
-@Config(shadows = InstantScroller.class)
+/** Helpers of the cart, checkout and pay tests. */
 abstract class CartTestBase extends AppTestBase {
-    /**
-     * Runs the main looper with its clock moving (a millisecond a task, ten while idle) until the condition
-     * holds: the cart's pull-to-refresh waits and animates on the clock, which idle() alone never moves.
-     */
-    static void until(Callable<Boolean> condition) {
-        run(condition, 15000, true);
-    }
-
-    /** Lets the clock and the answers run for a while, for checks that something did not happen. */
-    static void during(long realMillis) {
-        run(() -> false, realMillis, false);
-    }
-
-    private static void run(Callable<Boolean> condition, long realMillis, boolean mustHold) {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + realMillis;
-        try {
-            while (!condition.call()) {
-                if (System.currentTimeMillis() > end) {
-                    if (mustHold) throw new AssertionError("timed out waiting");
-                    return;
-                }
-                Duration next = looper.getNextScheduledTaskTime();
-                if (!next.isZero() && next.toMillis() <= SystemClock.uptimeMillis()) {
-                    looper.runOneTask();
-                    ShadowSystemClock.advanceBy(Duration.ofMillis(1));
-                } else {
-                    ShadowSystemClock.advanceBy(Duration.ofMillis(10));
-                    Thread.sleep(2);
-                }
-            }
-        } catch (AssertionError | RuntimeException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     /** The view with the id nearest to the visible text (in the text's own list row). */
     static View near(View root, String text, int id) {
         TextView t = find(root, text);
@@ -79,18 +32,6 @@ abstract class CartTestBase extends AppTestBase {
             if (found != null) return found;
         }
         throw new AssertionError("nothing near " + text);
-    }
-
-    private static TextView find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 
     static View root(Activity a) {

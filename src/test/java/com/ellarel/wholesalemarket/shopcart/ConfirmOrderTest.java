@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ellarel.wholesalemarket.R;
@@ -22,10 +21,6 @@ import stubserver.State;
 
 /** Issue 7, job 2: the confirm-order screen and submitting the order. */
 public class ConfirmOrderTest extends CartTestBase {
-
-    private static PopupWindow popup() {
-        return shadowOf(app()).getLatestPopupWindow();
-    }
 
     private static JsonObject newest() {
         return orders().get(orders().size() - 1).getAsJsonObject();

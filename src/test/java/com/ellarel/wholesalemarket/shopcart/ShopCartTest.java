@@ -37,10 +37,6 @@ import stubserver.State;
 /** Issue 7, job 1: the cart tab and the cart screen. */
 public class ShopCartTest extends CartTestBase {
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Clicks the view and lets the lists draw the new state. */
     private static void tap(Activity a, View v) {
         v.performClick();

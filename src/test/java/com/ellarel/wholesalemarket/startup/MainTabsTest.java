@@ -36,7 +36,7 @@ public class MainTabsTest extends AppTestBase {
         final NavigationActivity a = start(NavigationActivity.class, null);
         assertTrue(shown(a, FragmentHome.class));
         tab(a, 1);
-        waitWithClock(() -> shown(a, FragmentClassification.class));
+        until(() -> shown(a, FragmentClassification.class));
         assertFalse(shown(a, FragmentHome.class));
         tab(a, 3);
         assertTrue(popup() instanceof LoginPopupWindow && popup().isShowing());
@@ -44,7 +44,7 @@ public class MainTabsTest extends AppTestBase {
         popup().getContentView().findViewById(R.id.iv_login_xx).performClick();
         assertFalse(popup().isShowing());
         tab(a, 4);
-        waitWithClock(() -> shown(a, FragmentPersonal.class));
+        until(() -> shown(a, FragmentPersonal.class));
 
         ((ViewGroup) a.findViewById(R.id.main_tab_bar).getParent()).getChildAt(2).performClick();
         assertEquals("该功能正在开发中...", toast());
@@ -70,17 +70,17 @@ public class MainTabsTest extends AppTestBase {
         assertEquals("请输入密码", toast());
         ((EditText) v.findViewById(R.id.et_login_psw)).setText("000000");
         login.performClick();
-        waitWithClock(() -> "账号或密码错误".equals(toast()));
+        until(() -> "账号或密码错误".equals(toast()));
         assertTrue(pop.isShowing());
         assertFalse(UserSession.getInstance(a).isLogin());
 
         ((EditText) v.findViewById(R.id.et_login_psw)).setText("123456");
         login.performClick();
-        waitWithClock(() -> !pop.isShowing());
+        until(() -> !pop.isShowing());
         assertTrue(UserSession.getInstance(a).isLogin());
         assertEquals("U1", UserSession.getInstance(a).getInfo().getUserTBID());
         assertEquals("M112", State.users().get(0).getAsJsonObject().get("MainInfoTBID").getAsString());
-        waitWithClock(() -> shown(a, FragmentShopCart.class));
+        until(() -> shown(a, FragmentShopCart.class));
     }
 
     @Test
@@ -100,9 +100,5 @@ public class MainTabsTest extends AppTestBase {
     private static boolean shown(NavigationActivity a, Class<? extends Fragment> cls) {
         Fragment f = a.getFragmentManager().findFragmentByTag(cls.getName());
         return f != null && f.isAdded() && !f.isHidden();
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(app()).getLatestPopupWindow();
     }
 }

@@ -39,16 +39,16 @@ public class StartUpTest extends AppTestBase {
     public void launchShowsAdvertWithCountdownAndSkipThenMain() {
         ISharedPreferences.getInstance(app()).putBoolean("isFirst", false);
         final StartUpActivity a = start(StartUpActivity.class, null);
-        waitWithClock(() -> a.findViewById(R.id.tv_start_up_time) != null
+        until(() -> a.findViewById(R.id.tv_start_up_time) != null
                 && ((TextView) a.findViewById(R.id.tv_start_up_time)).length() > 0);
         // the seed's Time is 3: the first tick shows 2, then 1, 0, and the next opens the main screen
         assertEquals("2", ((TextView) a.findViewById(R.id.tv_start_up_time)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_start_up_skip).getVisibility());
-        waitWithClock(a::isFinishing);
+        until(a::isFinishing);
         next(a, NavigationActivity.class);
 
         final StartUpActivity b = start(StartUpActivity.class, null);
-        waitWithClock(() -> b.findViewById(R.id.ll_start_up_skip) != null);
+        until(() -> b.findViewById(R.id.ll_start_up_skip) != null);
         b.findViewById(R.id.ll_start_up_skip).performClick();
         assertTrue(b.isFinishing());
         next(b, NavigationActivity.class);
@@ -58,22 +58,22 @@ public class StartUpTest extends AppTestBase {
     public void launchWithoutAdvertOpensMainAtOnce() {
         core().getAsJsonObject("startUp").addProperty("ImageUrl", "");
         StartUpActivity a = start(StartUpActivity.class, null);
-        waitWithClock(a::isFinishing);
+        until(a::isFinishing);
         next(a, NavigationActivity.class);
 
         core().add("startUp", JsonNull.INSTANCE);
         StartUpActivity b = start(StartUpActivity.class, null);
-        waitWithClock(b::isFinishing);
+        until(b::isFinishing);
         next(b, NavigationActivity.class);
     }
 
     @Test
     public void firstRunShowsGuidePagesThenIdentity() {
         StartUpActivity a = start(StartUpActivity.class, null);
-        waitWithClock(a::isFinishing);
+        until(a::isFinishing);
         GuideActivity g = next(a, GuideActivity.class);
         final ViewPager pager = g.findViewById(R.id.vp_guide_viewpager);
-        waitWithClock(() -> pager.getAdapter() != null);
+        until(() -> pager.getAdapter() != null);
         assertEquals(3, pager.getAdapter().getCount());
         View button = g.findViewById(R.id.bt_guide_experience);
         assertEquals(View.GONE, button.getVisibility());
@@ -92,7 +92,7 @@ public class StartUpTest extends AppTestBase {
         assertFalse(a.isFinishing());
 
         a.findViewById(R.id.ll_identity_selector).performClick();
-        waitWithClock(() -> popup() != null && popup().isShowing());
+        until(() -> popup() != null && popup().isShowing());
         PopupWindow pop = popup();
         pick(pop, R.id.rv_identity_one, "餐饮");
         pick(pop, R.id.rv_identity_two, "中餐");
@@ -103,7 +103,7 @@ public class StartUpTest extends AppTestBase {
         a.findViewById(R.id.tv_guide_ok).performClick();
         assertEquals("M112", ISharedPreferences.getInstance(a).getString("myMainInfoTBID", ""));
         next(a, NavigationActivity.class);
-        waitWithClock(() -> {
+        until(() -> {
             if (!core().has("deviceMainInfo")) return false;
             for (Map.Entry<String, JsonElement> e : core().getAsJsonObject("deviceMainInfo").entrySet()) {
                 if (e.getValue().getAsString().equals("M112")) return true;
@@ -118,14 +118,10 @@ public class StartUpTest extends AppTestBase {
         next(b, NavigationActivity.class);
     }
 
-    private static PopupWindow popup() {
-        return shadowOf(app()).getLatestPopupWindow();
-    }
-
     /** Taps the row with the text in one of the popup's lists. */
     private static void pick(PopupWindow pop, int listId, String text) {
         final RecyclerView list = pop.getContentView().findViewById(listId);
-        waitWithClock(() -> list.getChildCount() > 0);
+        until(() -> list.getChildCount() > 0);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView row = list.getChildAt(i).findViewById(R.id.cb_identity_rv_item);
             if (row.getText().toString().equals(text)) {

@@ -43,9 +43,9 @@ public class WebAndScanTest extends AppTestBase {
         NavigationActivity a = start(NavigationActivity.class, null);
         // the seed's third banner slide links (type 1000) to a page: show it and tap it
         final ViewPager pager = (ViewPager) ((ViewGroup) a.findViewById(R.id.banner)).getChildAt(0);
-        waitWithClock(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         pager.setCurrentItem(2, false);
-        waitWithClock(() -> shownPage(pager) != null);
+        until(() -> shownPage(pager) != null);
         shownPage(pager).performClick();
         WebActivity w = next(a, WebActivity.class);
         WebView web = w.findViewById(R.id.web_view_content);
