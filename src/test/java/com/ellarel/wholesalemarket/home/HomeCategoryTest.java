@@ -99,6 +99,7 @@ public class HomeCategoryTest extends HomeTestBase {
         assertEquals("食品", title(a));
         assertEquals(View.GONE, panel.getVisibility());
         assertEquals(1, ((ViewPager) a.findViewById(R.id.home_viewpager)).getCurrentItem());
+        settle(); // the page change asks for 食品 once more: its late answer would turn the pager back
 
         click(a.findViewById(R.id.tab_layout), "家居");
         waitFor(() -> products(a).contains("不粘炒锅"));
