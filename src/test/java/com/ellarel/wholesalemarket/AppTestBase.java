@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.widget.NestedScrollView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import com.ellarel.wholesalemarket.model.UserSession;
 import com.ellarel.wholesalemarket.model.personal.information.UserInfo;
 import com.ellarel.wholesalemarket.ui.base.AppComponent;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import stubserver.State;
 import stubserver.StubServer;
 
 /** Screens under Robolectric against the server stand-in, started fresh for each test. */
@@ -108,6 +112,14 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Like waitFor, but runs the clock 50 ms a step, so that delayed posts run and each step lays out what arrived. */
+    protected static void await(Callable<Boolean> condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.call();
+        });
+    }
+
     /** Lets pending answers arrive for a while, for checks that something did not happen. */
     protected static void settle() {
         long end = System.currentTimeMillis() + 700;
@@ -179,8 +191,30 @@ public abstract class AppTestBase {
         return text(a.getWindow().getDecorView(), id);
     }
 
+    protected static void click(View root, int id) {
+        root.findViewById(id).performClick();
+    }
+
+    protected static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+    }
+
+    protected static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        type(a.getWindow().getDecorView(), id, text);
+    }
+
     protected static PopupWindow popup() {
         return shadowOf(app()).getLatestPopupWindow();
+    }
+
+    /** Runs the main looper's clock on by ms, so that posted work, layout passes and animations run. */
+    protected static void clock(long ms) {
+        long end = SystemClock.uptimeMillis() + ms;
+        until(() -> SystemClock.uptimeMillis() >= end);
     }
 
     /** Lets the clock and the answers run for a while, for checks that something did not happen. */
@@ -208,6 +242,32 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** Scrolls up, then down to the end of what is laid out after a moment of the clock. */
+    protected static void scrollToBottom(NestedScrollView v) {
+        clock(150);
+        v.scrollTo(0, 0);
+        v.scrollTo(0, v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight());
+    }
+
+    /** The server stand-in's product with this id. */
+    protected static JsonObject product(String id) {
+        for (Object e : State.seed.getAsJsonObject("product").getAsJsonArray("products")) {
+            if (((JsonObject) e).get("ProductTBID").getAsString().equals(id)) return (JsonObject) e;
+        }
+        throw new AssertionError("no product " + id);
+    }
+
+    /** Adds n copies of the product to the catalogue, named 新品01, 新品02, … */
+    protected static void addProducts(String of, int n) {
+        JsonArray products = State.seed.getAsJsonObject("product").getAsJsonArray("products");
+        for (int i = 1; i <= n; i++) {
+            JsonObject p = product(of).deepCopy();
+            p.addProperty("ProductTBID", "PN" + i);
+            p.addProperty("Name", String.format("新品%02d", i));
+            products.add(p);
+        }
     }
 
     protected static boolean shows(Activity a, String text) {

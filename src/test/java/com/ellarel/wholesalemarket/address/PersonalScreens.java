@@ -6,37 +6,23 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.ellarel.wholesalemarket.AppTestBase;
 import com.ellarel.wholesalemarket.ui.NavigationActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
-/** Helpers for the screens of issue 9: the clock-moving wait, the personal tab, list rows, pickers and dialogs. */
-@Config(shadows = InstantScroller.class)
+/** Helpers for the screens of issue 9: the personal tab, list rows, pickers and dialogs. */
 abstract class PersonalScreens extends AppTestBase {
-    /** waitFor with the main looper's clock moved on while waiting, so delayed posts and layout frames run. */
-    static void await(Callable<Boolean> condition) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.call();
-        });
-    }
-
     /** Logs in, opens the personal tab (tab 3) of the main screen and taps one of its entries. */
     static <T extends Activity> ActivityController<T> fromPersonalTab(int entry, Class<T> cls) {
         login();
@@ -56,10 +42,6 @@ abstract class PersonalScreens extends AppTestBase {
             throw new AssertionError("expected " + cls.getSimpleName() + " to start, got " + intent);
         }
         return Robolectric.buildActivity(cls, intent).setup();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
     }
 
     /** Waits until the progress dialog that a request has just opened is gone, i.e. the answer is in. */

@@ -33,20 +33,20 @@ public class ClassificationTest extends HomeTestBase {
     public void categoriesTabShowsThreeLevelsAndOpensProductsAllAndSearch() {
         final NavigationActivity a = start(NavigationActivity.class, new Intent(app(), NavigationActivity.class));
         ((ViewGroup) a.findViewById(R.id.main_tab_bar)).getChildAt(1).performClick();
-        waitFor(() -> tabView(a) != null);
+        until(() -> tabView(a) != null);
         final View tab = tabView(a);
-        waitFor(() -> texts(tab.findViewById(R.id.rv_second_category)).contains("男装"));
+        until(() -> texts(tab.findViewById(R.id.rv_second_category)).contains("男装"));
         assertEquals("分类", ((TextView) tab.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(Arrays.asList("服装", "食品", "家居"), texts(tab.findViewById(R.id.rv_first_category)));
         assertEquals(Arrays.asList("男装", "T恤", "衬衫", "女装", "连衣裙", "半身裙"), texts(tab.findViewById(R.id.rv_second_category)));
 
         click(tab.findViewById(R.id.rv_first_category), "食品");
-        waitFor(() -> texts(tab.findViewById(R.id.rv_second_category))
+        until(() -> texts(tab.findViewById(R.id.rv_second_category))
                 .equals(Arrays.asList("零食", "饼干", "坚果", "饮料", "茶饮", "果汁")));
         click(tab.findViewById(R.id.rv_second_category), "坚果");
         final ProductsActivity products = next(a, ProductsActivity.class);
         assertEquals("C212", products.getIntent().getStringExtra("classificationId"));
-        waitFor(() -> shows(products, "每日坚果礼盒"));
+        until(() -> shows(products, "每日坚果礼盒"));
 
         tab.findViewById(R.id.tv_all_category).performClick();
         assertEquals("", started(ProductsActivity.class).getStringExtra("classificationId"));
@@ -62,15 +62,15 @@ public class ClassificationTest extends HomeTestBase {
         column.findViewById(R.id.category_popupwindow_text).performClick();
         final ClassificationActivity a = next(column, ClassificationActivity.class);
         assertEquals("分类", ((TextView) a.getSupportActionBar().getCustomView()).getText().toString());
-        waitFor(() -> a.findViewById(R.id.layout_no_network).getVisibility() == View.VISIBLE);
+        until(() -> a.findViewById(R.id.layout_no_network).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.findViewById(R.id.layout_classification).getVisibility());
         network(true);
         a.findViewById(R.id.btn_reload).performClick();
-        waitFor(() -> texts(a.findViewById(R.id.rv_second_category)).contains("男装"));
+        until(() -> texts(a.findViewById(R.id.rv_second_category)).contains("男装"));
         assertEquals(View.GONE, a.findViewById(R.id.layout_no_network).getVisibility());
 
         click(a.findViewById(R.id.rv_first_category), "家居");
-        waitFor(() -> texts(a.findViewById(R.id.rv_second_category)).contains("锅具"));
+        until(() -> texts(a.findViewById(R.id.rv_second_category)).contains("锅具"));
         click(a.findViewById(R.id.rv_second_category), "毛巾");
         assertEquals("C322", started(ProductsActivity.class).getStringExtra("classificationId"));
         a.findViewById(R.id.layout_back).performClick();

@@ -28,11 +28,11 @@ public class HomeCategoryTest extends HomeTestBase {
     /** The column page of 服装 (C1), opened as the home page's first banner (a 1010 link) opens it. */
     static HomeCategoryActivity open() {
         final NavigationActivity home = start(NavigationActivity.class, new Intent(app(), NavigationActivity.class));
-        waitFor(() -> ((ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0)).getAdapter() != null);
+        until(() -> ((ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0)).getAdapter() != null);
         tapBanner(home.findViewById(R.id.banner), 0);
         final HomeCategoryActivity a = next(home, HomeCategoryActivity.class);
         assertEquals("C1", a.getIntent().getStringExtra("CategoryTBID"));
-        waitFor(() -> !products(a).isEmpty());
+        until(() -> !products(a).isEmpty());
         return a;
     }
 
@@ -57,7 +57,7 @@ public class HomeCategoryTest extends HomeTestBase {
     @Test
     public void columnLinkShowsTabsBannerSubCategoriesPromotionsAndProducts() {
         final HomeCategoryActivity a = open();
-        waitFor(() -> products(a).size() == 4);
+        until(() -> products(a).size() == 4);
         assertEquals(Arrays.asList("服装", "食品", "家居"), texts(a.findViewById(R.id.tab_layout)));
         assertEquals("服装", title(a));
         View page = current(a);
@@ -95,31 +95,31 @@ public class HomeCategoryTest extends HomeTestBase {
         a.findViewById(R.id.ln_shape_frame).performClick();
         frame();
         click(a.findViewById(R.id.category_popupwindow_recycler), "食品");
-        waitFor(() -> products(a).contains("黄油曲奇饼干"));
+        until(() -> products(a).contains("黄油曲奇饼干"));
         assertEquals("食品", title(a));
         assertEquals(View.GONE, panel.getVisibility());
         assertEquals(1, ((ViewPager) a.findViewById(R.id.home_viewpager)).getCurrentItem());
-        settle(); // the page change asks for 食品 once more: its late answer would turn the pager back
+        during(700); // the page change asks for 食品 once more: its late answer would turn the pager back
 
         click(a.findViewById(R.id.tab_layout), "家居");
-        waitFor(() -> products(a).contains("不粘炒锅"));
+        until(() -> products(a).contains("不粘炒锅"));
         assertEquals("家居", title(a));
         assertEquals("no promotions for 家居", View.GONE, current(a).findViewById(R.id.lv_Three).getVisibility());
     }
 
     @Test
     public void productListShowsEachPagesLastProductAndReachesPageThree() {
-        addProducts(33); // 37 products under 服装: pages of 15, 15 and 7
+        addProducts("P1", 33); // 37 products under 服装: pages of 15, 15 and 7
         final HomeCategoryActivity a = open();
         final View list = current(a).findViewById(R.id.category_commodity);
-        waitFor(() -> products(a).size() == 15);
+        until(() -> products(a).size() == 15);
         assertEquals("15 products and the footer", 16, count(list));
         assertEquals("新品11", products(a).get(14));
         NestedScrollView scroll = current(a).findViewById(R.id.can_content_view);
         scrollToBottom(scroll);
-        waitFor(() -> count(list) == 31);
+        until(() -> count(list) == 31);
         scrollToBottom(scroll);
-        waitFor(() -> count(list) == 37);
+        until(() -> count(list) == 37);
         assertEquals("新品33", products(a).get(36));
     }
 
@@ -129,12 +129,12 @@ public class HomeCategoryTest extends HomeTestBase {
         final View noNetwork = a.findViewById(R.id.layout_no_network);
         network(false);
         click(a.findViewById(R.id.tab_layout), "食品");
-        waitFor(() -> noNetwork.getVisibility() == View.VISIBLE);
+        until(() -> noNetwork.getVisibility() == View.VISIBLE);
         network(true);
         a.findViewById(R.id.btn_reload).performClick();
-        waitFor(() -> noNetwork.getVisibility() == View.GONE);
+        until(() -> noNetwork.getVisibility() == View.GONE);
         assertEquals(3, ((ViewPager) a.findViewById(R.id.home_viewpager)).getAdapter().getCount());
         assertEquals(Arrays.asList("服装", "食品", "家居"), texts(a.findViewById(R.id.tab_layout)));
-        waitFor(() -> products(a).contains("纯棉圆领T恤"));
+        until(() -> products(a).contains("纯棉圆领T恤"));
     }
 }

@@ -36,7 +36,7 @@ public class HomePageTest extends HomeTestBase {
 
     static NavigationActivity home() {
         final NavigationActivity a = start(NavigationActivity.class, new Intent(app(), NavigationActivity.class));
-        waitFor(() -> shows(a, "纯棉圆领T恤"));
+        until(() -> shows(a, "纯棉圆领T恤"));
         frame();
         return a;
     }
@@ -61,16 +61,16 @@ public class HomePageTest extends HomeTestBase {
 
     @Test
     public void scrollingToTheBottomLoadsPagesTwoAndThree() {
-        addProducts(33); // 40 recommended products: pages of 16, 16 and 8
+        addProducts("P1", 33); // 40 recommended products: pages of 16, 16 and 8
         final NavigationActivity a = home();
         final View products = a.findViewById(R.id.home_product);
         assertEquals(16, column(products, R.id.tv_product_name).size());
         assertEquals("footer row after the products", 17, count(products));
         NestedScrollView scroll = a.findViewById(R.id.can_content_view);
         scrollToBottom(scroll);
-        waitFor(() -> count(products) == 33);
+        until(() -> count(products) == 33);
         scrollToBottom(scroll);
-        waitFor(() -> column(products, R.id.tv_product_name).size() == 40);
+        until(() -> column(products, R.id.tv_product_name).size() == 40);
         assertEquals("新品33", column(products, R.id.tv_product_name).get(39));
         assertEquals("last page: no loading footer", 40, count(products));
     }
@@ -88,8 +88,8 @@ public class HomePageTest extends HomeTestBase {
         }
         frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, 100, 800, 0));
         assertTrue(frame.isRefreshing());
-        waitFor(() -> shows(a, "今日到货：秋装"));
-        waitFor(() -> !frame.isRefreshing());
+        until(() -> shows(a, "今日到货：秋装"));
+        until(() -> !frame.isRefreshing());
     }
 
     @Test
@@ -97,14 +97,14 @@ public class HomePageTest extends HomeTestBase {
         network(false);
         final NavigationActivity a = start(NavigationActivity.class, new Intent(app(), NavigationActivity.class));
         final View noNetwork = a.findViewById(R.id.layout_no_network);
-        waitFor(() -> noNetwork.getVisibility() == View.VISIBLE);
+        until(() -> noNetwork.getVisibility() == View.VISIBLE);
         assertTrue(shows(a, "网络不可用，请检查网络设置"));
         a.findViewById(R.id.btn_reload).performClick();
-        settle();
+        during(700);
         assertEquals("still no network", View.VISIBLE, noNetwork.getVisibility());
         network(true);
         a.findViewById(R.id.btn_reload).performClick();
-        waitFor(() -> noNetwork.getVisibility() == View.GONE && shows(a, "纯棉圆领T恤"));
+        until(() -> noNetwork.getVisibility() == View.GONE && shows(a, "纯棉圆领T恤"));
     }
 
     @Test
@@ -154,7 +154,7 @@ public class HomePageTest extends HomeTestBase {
         next(a, SearchActivity.class);
 
         // the contacts are asked for after the modules; until they arrive the popup shows none
-        waitFor(() -> {
+        until(() -> {
             a.findViewById(R.id.line_news).performClick();
             boolean shown = texts(popup().getContentView()).contains("服务时间：周一至周日 9:00-21:00");
             if (!shown) popup().dismiss();

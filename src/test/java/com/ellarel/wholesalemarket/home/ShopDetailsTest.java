@@ -34,7 +34,7 @@ public class ShopDetailsTest extends HomeTestBase {
     private static ShopDetailsActivity store() {
         final ShopDetailsActivity a = start(ShopDetailsActivity.class,
                 new Intent(app(), ShopDetailsActivity.class).putExtra("StoreTBID", "S1"));
-        waitFor(() -> shows(a, "纯棉圆领T恤"));
+        until(() -> shows(a, "纯棉圆领T恤"));
         frame();
         return a;
     }
@@ -48,7 +48,7 @@ public class ShopDetailsTest extends HomeTestBase {
 
     /** Waits until the list's first laid-out row is the product of this name. */
     private static void waitFirst(RecyclerView list, String name) {
-        waitFor(() -> {
+        until(() -> {
             frame();
             List<String> names = column(list, R.id.tv_product_name);
             return !names.isEmpty() && names.get(0).equals(name);
@@ -63,14 +63,14 @@ public class ShopDetailsTest extends HomeTestBase {
 
     @Test
     public void productsStoreLinkShowsStoreInfoAndEveryPageOfRecommendedProducts() {
-        addProducts(33); // S1 recommends 36: pages of 15, 15 and 6
+        addProducts("P1", 33); // S1 recommends 36: pages of 15, 15 and 6
         final DetailsActivity d = start(DetailsActivity.class, new Intent(app(), DetailsActivity.class).putExtra("ProductTBID", "P1"));
         // the details page loads its store and its other products first; then it is quiet
-        waitFor(() -> shows(d, "衣尚批发") && ((RecyclerView) d.findViewById(R.id.details_more_commodity)).getChildCount() > 0);
+        until(() -> shows(d, "衣尚批发") && ((RecyclerView) d.findViewById(R.id.details_more_commodity)).getChildCount() > 0);
         d.findViewById(R.id.linear_shop).performClick();
         final ShopDetailsActivity a = next(d, ShopDetailsActivity.class);
         final RecyclerView list = a.findViewById(R.id.shop_home_product);
-        waitFor(() -> list.getAdapter() != null && count(list) == 16);
+        until(() -> list.getAdapter() != null && count(list) == 16);
         assertEquals("衣尚批发", text(a, R.id.tv_shop_name));
         assertEquals("128人", text(a, R.id.tv_follow_people));
         assertEquals("+关注", text(a, R.id.tv_shop_follow));
@@ -79,9 +79,9 @@ public class ShopDetailsTest extends HomeTestBase {
                 column(list, R.id.tv_product_name).subList(0, 4));
         NestedScrollView scroll = a.findViewById(R.id.can_content_view);
         scrollToBottom(scroll);
-        waitFor(() -> count(list) == 31);
+        until(() -> count(list) == 31);
         scrollToBottom(scroll);
-        waitFor(() -> count(list) == 36);
+        until(() -> count(list) == 36);
     }
 
     @Test
@@ -89,28 +89,28 @@ public class ShopDetailsTest extends HomeTestBase {
         network(false);
         final ShopDetailsActivity a = start(ShopDetailsActivity.class,
                 new Intent(app(), ShopDetailsActivity.class).putExtra("StoreTBID", "S1"));
-        waitFor(() -> a.findViewById(R.id.layout_no_network).getVisibility() == View.VISIBLE);
+        until(() -> a.findViewById(R.id.layout_no_network).getVisibility() == View.VISIBLE);
         network(true);
         a.findViewById(R.id.btn_reload).performClick();
-        waitFor(() -> shows(a, "纯棉四件套"));
+        until(() -> shows(a, "纯棉四件套"));
         assertEquals(View.GONE, a.findViewById(R.id.layout_no_network).getVisibility());
         assertEquals("衣尚批发", text(a, R.id.tv_shop_name));
 
         final ShopDetailsActivity unknown = start(ShopDetailsActivity.class,
                 new Intent(app(), ShopDetailsActivity.class).putExtra("StoreTBID", "S9"));
-        waitFor(() -> "店铺不存在".equals(toast()));
+        until(() -> "店铺不存在".equals(toast()));
         assertEquals(View.GONE, unknown.findViewById(R.id.layout_no_network).getVisibility());
         assertEquals("", text(unknown, R.id.tv_shop_name));
     }
 
     @Test
     public void allProductsSortPageAndSwitchLayout() {
-        addProducts(33); // S1 sells 39: pages of 15, 15 and 9
+        addProducts("P1", 33); // S1 sells 39: pages of 15, 15 and 9
         final ShopDetailsActivity a = store();
         final RecyclerView list = a.findViewById(R.id.shop_home_product);
         NestedScrollView scroll = a.findViewById(R.id.can_content_view);
         a.findViewById(R.id.ln_all_goods).performClick();
-        waitFor(() -> count(list) == 16 && shows(a, "商务长袖衬衫"));
+        until(() -> count(list) == 16 && shows(a, "商务长袖衬衫"));
         a.findViewById(R.id.tn_whole_price).performClick();
         waitFirst(list, "竹纤维毛巾");
         assertTrue(ordered(numbers(list, R.id.tv_product_price), 1));
@@ -121,9 +121,9 @@ public class ShopDetailsTest extends HomeTestBase {
         waitFirst(list, "竹纤维毛巾");
         assertTrue(ordered(numbers(list, R.id.tv_product_sales), -1));
         scrollToBottom(scroll);
-        waitFor(() -> count(list) == 31);
+        until(() -> count(list) == 31);
         scrollToBottom(scroll);
-        waitFor(() -> count(list) == 39);
+        until(() -> count(list) == 39);
 
         a.findViewById(R.id.ln_whole_style).performClick();
         assertFalse(list.getLayoutManager() instanceof GridLayoutManager);
@@ -142,17 +142,17 @@ public class ShopDetailsTest extends HomeTestBase {
         login();
         final ShopDetailsActivity b = store();
         b.findViewById(R.id.tv_shop_follow).performClick();
-        waitFor(() -> text(b, R.id.tv_shop_follow).equals("已关注"));
+        until(() -> text(b, R.id.tv_shop_follow).equals("已关注"));
         assertEquals("关注成功", toast());
         assertEquals("129人", text(b, R.id.tv_follow_people));
         assertTrue(followsS1());
         final ShopDetailsActivity again = store();
         assertEquals("已关注", text(again, R.id.tv_shop_follow));
         final FollowActivity follows = start(FollowActivity.class, new Intent(app(), FollowActivity.class));
-        waitFor(() -> shows(follows, "衣尚批发"));
+        until(() -> shows(follows, "衣尚批发"));
 
         b.findViewById(R.id.tv_shop_follow).performClick();
-        waitFor(() -> text(b, R.id.tv_shop_follow).equals("+关注"));
+        until(() -> text(b, R.id.tv_shop_follow).equals("+关注"));
         assertEquals("取消关注成功", toast());
         assertEquals("128人", text(b, R.id.tv_follow_people));
         assertFalse(followsS1());

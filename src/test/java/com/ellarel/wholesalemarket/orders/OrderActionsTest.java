@@ -29,7 +29,7 @@ public class OrderActionsTest extends OrdersTestBase {
         assertTrue(pop.isShowing());
         assertTrue(texts(pop.getContentView()).contains("¥" + amount));
         click(pop.getContentView(), R.id.btn_pay);
-        until(() -> "支付失败".equals(toast()) && host.isFinishing());
+        await(() -> "支付失败".equals(toast()) && host.isFinishing());
         Intent back = started(host, OrderListActivity.class);
         assertEquals(1, back.getIntExtra("index", 0));
     }
@@ -38,11 +38,11 @@ public class OrderActionsTest extends OrdersTestBase {
     public void payFromDetailsAndListLeavesOrderUnpaid() {
         OrderListActivity a = orders(R.id.ll_personal_waiting_for_payment);
         final Fragment pay = tab(a, OrderFuKuanFragment.class);
-        until(() -> rows(pay) == 2);
+        await(() -> rows(pay) == 2);
         // Row 1 is O16: its product row opens the details, which pay 9.80 x 10 + 5.00.
         click(product(row(pay, 1), 0), R.id.lv_order_quanbu_product);
         final OrderDetailsActivity d = next(a, OrderDetailsActivity.class);
-        until(() -> visible(d, R.id.tv_order_immediately));
+        await(() -> visible(d, R.id.tv_order_immediately));
         payUnpaid(d, d.findViewById(R.id.tv_order_immediately), "103.00");
         payUnpaid(a, row(pay, 0).findViewById(R.id.btn_immediate_payment), "240.00");
         assertEquals("1000", status("O16"));
@@ -53,7 +53,7 @@ public class OrderActionsTest extends OrdersTestBase {
     public void listCancelsDeletesRemindsAndConfirmsReceipt() {
         OrderListActivity a = orders(R.id.ll_personal_my_order);
         final Fragment all = tab(a, OrderQuanBuFragment.class);
-        until(() -> rows(all) == 16);
+        await(() -> rows(all) == 16);
         // Row 0 is O17, unpaid. Saying 取消 to the question changes nothing.
         click(row(all, 0), R.id.btn_cancel_order);
         ShadowDialog.getLatestDialog().findViewById(R.id.alert_negative).performClick();
@@ -61,28 +61,28 @@ public class OrderActionsTest extends OrdersTestBase {
         assertEquals("1000", status("O17"));
         click(row(all, 0), R.id.btn_cancel_order);
         confirm("确认取消订单？");
-        until(() -> texts(row(all, 0)).contains("已关闭"));
+        await(() -> texts(row(all, 0)).contains("已关闭"));
         assertEquals("1004", status("O17"));
         click(row(all, 0), R.id.ll_complete_look_logistics);
         confirm("确认删除订单？");
-        until(() -> order("O17") == null && texts(row(all, 0)).contains("待付款"));
+        await(() -> order("O17") == null && texts(row(all, 0)).contains("待付款"));
         // Now O16, O15 (to ship), O14, O13, O12 (shipped).
         click(row(all, 1), R.id.btn_remind_ship);
-        until(() -> "提醒发货成功".equals(toast()));
+        await(() -> "提醒发货成功".equals(toast()));
         click(row(all, 4), R.id.btn_confirm_receipt);
         confirm("确认收货？");
-        until(() -> "确认收货成功".equals(toast()) && texts(row(all, 4)).contains("已完成"));
+        await(() -> "确认收货成功".equals(toast()) && texts(row(all, 4)).contains("已完成"));
         assertEquals("1003", status("O12"));
         // The seller cancelled O14 meanwhile: the server's refusal is shown.
         order("O14").addProperty("OrderStatus", "1004");
         click(row(all, 2), R.id.btn_remind_ship);
-        until(() -> "订单状态已变更".equals(toast()));
+        await(() -> "订单状态已变更".equals(toast()));
     }
 
     private static OrderDetailsActivity details(String id, final int button) {
         final OrderDetailsActivity d = start(OrderDetailsActivity.class,
                 new Intent(app(), OrderDetailsActivity.class).putExtra("OrderTBID", id));
-        until(() -> visible(d, button));
+        await(() -> visible(d, button));
         return d;
     }
 
@@ -92,21 +92,21 @@ public class OrderActionsTest extends OrdersTestBase {
         final OrderDetailsActivity d = details("O16", R.id.tv_order_cancel);
         click(d, R.id.tv_order_cancel);
         confirm("确认取消订单？");
-        until(() -> "1004".equals(status("O16")) && shadowOf(d).peekNextStartedActivity() != null);
+        await(() -> "1004".equals(status("O16")) && shadowOf(d).peekNextStartedActivity() != null);
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, started(d, OrderListActivity.class).getFlags());
 
         OrderDetailsActivity r = details("O15", R.id.tv_order_remind);
         click(r, R.id.tv_order_remind);
-        until(() -> "提醒发货成功".equals(toast()));
+        await(() -> "提醒发货成功".equals(toast()));
 
         final OrderDetailsActivity c = details("O11", R.id.tv_order_confirm);
         click(c, R.id.tv_order_confirm);
         confirm("确认收货？");
-        until(() -> "确认收货成功".equals(toast()) && visible(c, R.id.tv_order_delete));
+        await(() -> "确认收货成功".equals(toast()) && visible(c, R.id.tv_order_delete));
         assertEquals("已完成", text(c, R.id.tv_order_Status));
         click(c, R.id.tv_order_delete);
         confirm("确认删除订单？");
-        until(() -> order("O11") == null && shadowOf(c).peekNextStartedActivity() != null);
+        await(() -> order("O11") == null && shadowOf(c).peekNextStartedActivity() != null);
         started(c, OrderListActivity.class);
         assertNull(refund("R2"));
     }

@@ -32,7 +32,7 @@ public class OrderDetailsTest extends OrdersTestBase {
     private static OrderDetailsActivity details(String id) {
         final OrderDetailsActivity d = start(OrderDetailsActivity.class, new Intent(app(), OrderDetailsActivity.class).putExtra("OrderTBID", id));
         final String number = order(id).get("OrderNumber").getAsString();
-        until(() -> number.equals(text(d, R.id.tv_order_number)));
+        await(() -> number.equals(text(d, R.id.tv_order_number)));
         return d;
     }
 
@@ -41,14 +41,14 @@ public class OrderDetailsTest extends OrdersTestBase {
         order("O12").addProperty("CreateTime", hoursAgo(1));
         OrderListActivity a = orders(R.id.ll_personal_waiting_for_goods);
         final Fragment receive = tab(a, OrderShouHuoFragment.class);
-        until(() -> rows(receive) == 2);
+        await(() -> rows(receive) == 2);
         // Row 0 is O12: 39.00 x 5 + 42.00 x 5 + 8.00 freight - 10.00 off.
         click(product(row(receive, 0), 0), R.id.lv_order_quanbu_product);
         final OrderDetailsActivity d = next(a, OrderDetailsActivity.class);
-        until(() -> "20250405100012".equals(text(d, R.id.tv_order_number)));
+        await(() -> "20250405100012".equals(text(d, R.id.tv_order_number)));
         JsonObject o = order("O12");
         assertEquals("待收货", text(d, R.id.tv_order_Status));
-        until(() -> text(d, R.id.tv_order_time).matches("还剩下.+确认收货"));
+        await(() -> text(d, R.id.tv_order_time).matches("还剩下.+确认收货"));
         assertEquals(o.getAsJsonObject("Express").getAsJsonArray("Data").get(0).getAsJsonObject().get("Context").getAsString(), text(d, R.id.order_context));
         assertEquals("收货人：张三", text(d, R.id.tv_receipt_name));
         assertEquals("收货地址：广东省广州市天河区天河区街道一体育西路1号", text(d, R.id.tv_receipt_address));
@@ -92,7 +92,7 @@ public class OrderDetailsTest extends OrdersTestBase {
         OrderDetailsActivity d = details("O16");
         assertTrue(visible(d, R.id.tv_order_cancel) && visible(d, R.id.tv_order_immediately) && !visible(d, R.id.tv_order_delete));
         final OrderDetailsActivity unpaid = d;
-        until(() -> text(unpaid, R.id.tv_order_time).matches("还剩下.+支付，若未支付订单将取消"));
+        await(() -> text(unpaid, R.id.tv_order_time).matches("还剩下.+支付，若未支付订单将取消"));
         assertFalse(visible(d, R.id.tv_order_payment));
 
         d = details("O15");
@@ -116,10 +116,10 @@ public class OrderDetailsTest extends OrdersTestBase {
     public void logisticsShowsCarrierNumberAndSteps() {
         OrderListActivity a = orders(R.id.ll_personal_waiting_for_goods);
         final Fragment receive = tab(a, OrderShouHuoFragment.class);
-        until(() -> rows(receive) == 2);
+        await(() -> rows(receive) == 2);
         click(row(receive, 0), R.id.btn_look_logistics);
         final LogisticsActivity l = next(a, LogisticsActivity.class);
-        until(() -> text(l, R.id.tv_logistics_logistics).equals("物流公司：中通快递"));
+        await(() -> text(l, R.id.tv_logistics_logistics).equals("物流公司：中通快递"));
         assertEquals("配送方式：快递", text(l, R.id.tv_logistics_delivery));
         assertEquals("运单编号：ZT1000001096", text(l, R.id.tv_logistics_ordernum));
         assertEquals("发货时间：" + order("O12").get("ExpressTime").getAsString(), text(l, R.id.tv_logistics_ordertime));
@@ -135,6 +135,6 @@ public class OrderDetailsTest extends OrdersTestBase {
 
         // An order not shipped yet has no tracking: the server's message is shown.
         start(LogisticsActivity.class, new Intent(app(), LogisticsActivity.class).putExtra("OrderTBID", "O13"));
-        until(() -> "暂无物流信息".equals(toast()));
+        await(() -> "暂无物流信息".equals(toast()));
     }
 }

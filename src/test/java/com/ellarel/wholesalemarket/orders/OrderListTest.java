@@ -51,7 +51,7 @@ public class OrderListTest extends OrdersTestBase {
                 ship = tab(a, OrderFaHuoFragment.class), receive = tab(a, OrderShouHuoFragment.class),
                 done = tab(a, OrderWanChengFragment.class), after = tab(a, OrderShouHouFragment.class);
         // 17 orders: a page of 15 and the loading footer; each status tab holds one page, no footer.
-        until(() -> rows(all) == 16 && rows(pay) == 2 && rows(ship) == 3 && rows(receive) == 2 && rows(done) == 6 && rows(after) == 6);
+        await(() -> rows(all) == 16 && rows(pay) == 2 && rows(ship) == 3 && rows(receive) == 2 && rows(done) == 6 && rows(after) == 6);
         List<String> first = texts(row(all, 0));
         assertTrue(first.toString(), first.contains("鲜味食品行") && first.contains("待付款") && first.contains("共1种商品  合计：¥240.00 (含运费0.00)"));
         assertTrue(visible(row(pay, 1), R.id.btn_immediate_payment) && visible(row(pay, 1), R.id.btn_cancel_order));
@@ -79,7 +79,7 @@ public class OrderListTest extends OrdersTestBase {
         }
         OrderListActivity a = orders(R.id.ll_personal_my_order);
         final Fragment all = tab(a, OrderQuanBuFragment.class);
-        until(() -> rows(all) == 16);
+        await(() -> rows(all) == 16);
         // The 15th order is drawn as an order, the row after it is the loading footer.
         assertTrue(texts(row(all, 14)).contains("待付款"));
         assertNotNull(row(all, 15).findViewById(R.id.loading));
@@ -92,13 +92,13 @@ public class OrderListTest extends OrdersTestBase {
         assertTrue(texts(o2).contains("已关闭"));
         click(o2, R.id.ll_complete_look_logistics);
         confirm("确认删除订单？");
-        until(() -> order("O2") == null && rows(all) == 16);
+        await(() -> order("O2") == null && rows(all) == 16);
         assertEquals(36, mine.size());
     }
 
     private static void scrollUntil(final Fragment f, final int count) {
         final NestedScrollView s = (NestedScrollView) f.getView().findViewById(R.id.can_content_view);
-        until(() -> {
+        await(() -> {
             s.scrollTo(0, 0);
             s.scrollTo(0, s.getChildAt(0).getMeasuredHeight() - s.getMeasuredHeight());
             return rows(f) == count;
@@ -113,19 +113,19 @@ public class OrderListTest extends OrdersTestBase {
         shadowOf(cm).setActiveNetworkInfo(null);
         OrderListActivity a = open(R.id.ll_personal_my_order);
         final Fragment all = tab(a, OrderQuanBuFragment.class), after = tab(a, OrderShouHouFragment.class);
-        until(() -> visible(all.getView(), R.id.layout_no_network) && visible(after.getView(), R.id.layout_no_network));
+        await(() -> visible(all.getView(), R.id.layout_no_network) && visible(after.getView(), R.id.layout_no_network));
         assertEquals(-1, rows(all));
         shadowOf(cm).setActiveNetworkInfo(net);
         click(all.getView(), R.id.btn_reload);
-        until(() -> rows(all) == 16);
+        await(() -> rows(all) == 16);
         assertFalse(visible(all.getView(), R.id.layout_no_network));
         click(after.getView(), R.id.btn_reload);
-        until(() -> rows(after) == 6 && !visible(after.getView(), R.id.layout_no_network));
+        await(() -> rows(after) == 6 && !visible(after.getView(), R.id.layout_no_network));
 
         // The seller ships O17 meanwhile; pulling the list down shows it.
         order("O17").addProperty("OrderStatus", "1001");
         ((PtrFrameLayout) all.getView().findViewById(R.id.header_refresh)).autoRefresh();
-        until(() -> texts(row(all, 0)).contains("待发货"));
+        await(() -> texts(row(all, 0)).contains("待发货"));
         assertTrue(visible(row(all, 0), R.id.btn_remind_ship));
     }
 }

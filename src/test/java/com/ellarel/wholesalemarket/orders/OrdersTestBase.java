@@ -6,31 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.ellarel.wholesalemarket.AppTestBase;
 import com.ellarel.wholesalemarket.R;
-import com.ellarel.wholesalemarket.address.InstantScroller;
 import com.ellarel.wholesalemarket.ui.NavigationActivity;
 import com.ellarel.wholesalemarket.ui.personal.orders.OrderListActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
-import java.util.concurrent.Callable;
 
 import stubserver.State;
 
-/** Helpers of the orders area's tests (pull-to-refresh scrolls end at once, see InstantScroller). */
-@Config(shadows = InstantScroller.class)
+/** Helpers of the orders area's tests. */
 abstract class OrdersTestBase extends AppTestBase {
     /** Logs in, opens the personal tab and taps one of its order entries. */
     static OrderListActivity orders(int entry) {
@@ -75,14 +69,6 @@ abstract class OrdersTestBase extends AppTestBase {
         return row((RecyclerView) orderRow.findViewById(R.id.order_quanbu_recyclerview_item), i);
     }
 
-    static void click(View root, int id) {
-        root.findViewById(id).performClick();
-    }
-
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-    }
-
     static boolean visible(View root, int id) {
         return root.findViewById(id).getVisibility() == View.VISIBLE;
     }
@@ -103,25 +89,6 @@ abstract class OrdersTestBase extends AppTestBase {
         Intent i = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), i == null ? null : i.getComponent().getClassName());
         return i;
-    }
-
-    /**
-     * Like AppTestBase.until, but runs the clock 50 ms a step, so that each step also lays out what arrived:
-     * the conditions here look up the lists' rows.
-     */
-    protected static void until(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 30000;
-        try {
-            while (!condition.call()) {
-                if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                Thread.sleep(10);
-            }
-        } catch (AssertionError | RuntimeException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 
     static JsonObject seed(String key, String idKey, String id) {

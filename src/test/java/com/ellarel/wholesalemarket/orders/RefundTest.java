@@ -50,7 +50,7 @@ import stubserver.State;
 public class RefundTest extends OrdersTestBase {
     private static Fragment afterSales(OrderListActivity a) {
         final Fragment f = tab(a, OrderShouHouFragment.class);
-        until(() -> rows(f) > 0);
+        await(() -> rows(f) > 0);
         return f;
     }
 
@@ -78,11 +78,11 @@ public class RefundTest extends OrdersTestBase {
     public void applyWithPhotosAfterAnAmountTooHigh() throws Exception {
         OrderListActivity a = orders(R.id.ll_personal_waiting_for_delivery);
         final Fragment ship = tab(a, OrderFaHuoFragment.class);
-        until(() -> rows(ship) == 3);
+        await(() -> rows(ship) == 3);
         click(product(row(ship, 1), 0), R.id.lv_order_quanbu_product);
         final OrderDetailsActivity d = next(a, OrderDetailsActivity.class);
         final RecyclerView items = (RecyclerView) d.findViewById(R.id.order_derail_recycler);
-        until(() -> items.getAdapter() != null && items.findViewHolderForAdapterPosition(0) != null);
+        await(() -> items.getAdapter() != null && items.findViewHolderForAdapterPosition(0) != null);
         assertEquals("申请售后", text(row(items, 0), R.id.rder_product_aftersale));
         click(row(items, 0), R.id.rder_product_aftersale);
         SelectionRefundTypeActivity s = next(d, SelectionRefundTypeActivity.class);
@@ -92,7 +92,7 @@ public class RefundTest extends OrdersTestBase {
         click(s, R.id.ll_selection_jtk);
         Intent toForm = started(s, ApplicationForRefundActivity.class);
         final ApplicationForRefundActivity f = start(ApplicationForRefundActivity.class, toForm);
-        until(() -> "216.00".equals(text(f, R.id.et_application_money)));
+        await(() -> "216.00".equals(text(f, R.id.et_application_money)));
         assertEquals("最多可退¥ 216.00（不含运费）", text(f, R.id.tv_application_money2));
         assertEquals("仅退款", text(f, R.id.tv_application_icon));
 
@@ -108,11 +108,11 @@ public class RefundTest extends OrdersTestBase {
         addPhotos(f, grid, 0, 3, 2);
         addPhotos(f, grid, 2, 1, 1);
         // Three photos: the add cell is gone.
-        until(() -> grid.getChildCount() == 3);
+        await(() -> grid.getChildCount() == 3);
         assertEquals(3, grid.getAdapter().getCount());
 
         click(f, R.id.tv_application_exit);
-        until(f::isFinishing);
+        await(f::isFinishing);
         JsonArray mine = State.seed.getAsJsonObject("orders").getAsJsonObject("refunds").getAsJsonArray("U1");
         JsonObject added = mine.get(mine.size() - 1).getAsJsonObject();
         assertEquals("O14", added.get("OrderTBID").getAsString());
@@ -123,7 +123,7 @@ public class RefundTest extends OrdersTestBase {
         assertTrue(s.isFinishing());
 
         final RefundDetailsActivity r = next(f, RefundDetailsActivity.class);
-        until(() -> "¥ 100.50".equals(text(r, R.id.tv_refund_money)));
+        await(() -> "¥ 100.50".equals(text(r, R.id.tv_refund_money)));
         assertEquals("尺码不合适", text(r, R.id.tv_refund_des));
         assertEquals("售后编号：" + added.get("RefundCode").getAsString(), text(r, R.id.tv_refund_num));
         assertTrue(visible(r, R.id.btn_revocate) && visible(r, R.id.btn_modify) && !visible(r, R.id.btn_deliver));
@@ -131,7 +131,7 @@ public class RefundTest extends OrdersTestBase {
     }
 
     private static void addPhotos(Activity f, final GridView grid, final int have, int max, int count) throws Exception {
-        until(() -> grid.getChildCount() == have + 1);
+        await(() -> grid.getChildCount() == have + 1);
         grid.performItemClick(grid.getChildAt(have), have, have);
         pickPhotos(f, max, count);
     }
@@ -144,17 +144,17 @@ public class RefundTest extends OrdersTestBase {
         // Rows: R6, R5, R4 (rejected), R3, R2, R1.
         click(row(after, 2), R.id.tv_order_details);
         final RefundDetailsActivity r = next(a, RefundDetailsActivity.class);
-        until(() -> "拒绝原因：商品与描述一致，不予退款".equals(text(r, R.id.tv_review_failed_reason)));
+        await(() -> "拒绝原因：商品与描述一致，不予退款".equals(text(r, R.id.tv_review_failed_reason)));
         assertEquals("抱歉，您的售后申请审核未通过", text(r, R.id.tv_refund_tip));
         assertTrue(visible(r, R.id.btn_modify) && !visible(r, R.id.layout_refund_success));
         click(r, R.id.btn_modify);
         final ApplicationForRefundActivity m = next(r, ApplicationForRefundActivity.class);
-        until(() -> "195.00".equals(text(m, R.id.et_application_money)));
+        await(() -> "195.00".equals(text(m, R.id.et_application_money)));
         assertEquals("颜色与描述不符", text(m, R.id.et_application_explain));
         final GridView grid = (GridView) m.findViewById(R.id.gv_photo);
         for (int left = 2; left > 0; left--) {
             final int cells = left + 1;
-            until(() -> grid.getChildCount() == cells);
+            await(() -> grid.getChildCount() == cells);
             grid.getChildAt(0).findViewById(R.id.ll_delete_photo).performClick();
         }
         click(m, R.id.ll_application_modify);
@@ -165,7 +165,7 @@ public class RefundTest extends OrdersTestBase {
         assertEquals("退货退款", text(m, R.id.tv_application_icon));
         ((TextView) m.findViewById(R.id.et_application_money)).setText("150");
         click(m, R.id.tv_application_exit);
-        until(m::isFinishing);
+        await(m::isFinishing);
         assertEquals(111, shadowOf(m).getResultCode());
         JsonObject r4 = refund("R4");
         assertEquals(0, r4.getAsJsonArray("RefundAlbum").size());
@@ -180,20 +180,20 @@ public class RefundTest extends OrdersTestBase {
         final Fragment after = afterSales(a);
         click(row(after, 0), R.id.tv_order_withdraw);
         confirm("确认撤销订单？");
-        until(() -> refund("R6") == null && rows(after) == 5);
+        await(() -> refund("R6") == null && rows(after) == 5);
         // R5: the goods are back at the store, so the server refuses.
         click(row(after, 0), R.id.tv_order_withdraw);
         confirm("确认撤销订单？");
-        until(() -> "售后状态已变更".equals(toast()));
+        await(() -> "售后状态已变更".equals(toast()));
         assertNotNull(refund("R5"));
         click(row(after, 0), R.id.lv_product);
         assertEquals("O12", started(a, OrderDetailsActivity.class).getStringExtra("OrderTBID"));
         // Rows: R5, R4, R3, R2 (approved return), R1.
         click(row(after, 3), R.id.tv_order_details);
         final RefundDetailsActivity r = next(a, RefundDetailsActivity.class);
-        until(() -> visible(r, R.id.btn_revocate) && text(r, R.id.tv_receipt_name).equals("收货人：售后部"));
+        await(() -> visible(r, R.id.btn_revocate) && text(r, R.id.tv_receipt_name).equals("收货人：售后部"));
         click(r, R.id.btn_revocate);
-        until(() -> "撤销成功".equals(toast()) && r.isFinishing());
+        await(() -> "撤销成功".equals(toast()) && r.isFinishing());
         assertNull(refund("R2"));
     }
 
@@ -203,7 +203,7 @@ public class RefundTest extends OrdersTestBase {
         OrderListActivity a = orders(R.id.ll_personal_after_sales_service);
         click(row(afterSales(a), 4), R.id.tv_order_details);
         final RefundDetailsActivity r = next(a, RefundDetailsActivity.class);
-        until(() -> text(r, R.id.tv_refund_handle_tip).matches("商家已同意退货退款，请在.+内寄回商品，逾期未处理将自动取消申请"));
+        await(() -> text(r, R.id.tv_refund_handle_tip).matches("商家已同意退货退款，请在.+内寄回商品，逾期未处理将自动取消申请"));
         assertEquals("收货地址：广东省广州市白云区批发市场仓库3号", text(r, R.id.tv_receipt_address));
         click(r, R.id.btn_deliver);
         final ReturnLogisticsActivity l = next(r, ReturnLogisticsActivity.class);
@@ -213,7 +213,7 @@ public class RefundTest extends OrdersTestBase {
         settle();
         assertEquals("1002", refund("R2").get("RefundStatus").getAsString());
 
-        until(() -> {
+        await(() -> {
             click(l, R.id.tv_select_express);
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() && listIn(d.getWindow().getDecorView()) != null;
@@ -232,13 +232,13 @@ public class RefundTest extends OrdersTestBase {
         assertEquals("ZT9876543210", text(l, R.id.et_express_num));
         ((TextView) l.findViewById(R.id.et_refund_des)).setText("原包装寄回");
         click(l, R.id.btn_deliver_submit);
-        until(l::isFinishing);
+        await(l::isFinishing);
         JsonObject r2 = refund("R2");
         assertEquals("1003", r2.get("RefundStatus").getAsString());
 
         final RefundDetailsActivity shown = start(RefundDetailsActivity.class,
                 new Intent(app(), RefundDetailsActivity.class).putExtra("orderItemRefundTBID", "R2"));
-        until(() -> "物流公司：中通快递".equals(text(shown, R.id.tv_logistics_company)));
+        await(() -> "物流公司：中通快递".equals(text(shown, R.id.tv_logistics_company)));
         assertEquals("物流单号：ZT9876543210", text(shown, R.id.tv_logistics_num));
         assertEquals("退货说明：原包装寄回", text(shown, R.id.tv_logistics_des));
         assertFalse(visible(shown, R.id.layout_refund_operation));

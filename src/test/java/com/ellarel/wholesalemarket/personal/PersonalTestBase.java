@@ -8,17 +8,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.ellarel.wholesalemarket.AppTestBase;
 import com.ellarel.wholesalemarket.R;
-import com.ellarel.wholesalemarket.address.InstantScroller;
 import com.ellarel.wholesalemarket.ui.NavigationActivity;
 import com.ellarel.wholesalemarket.ui.personal.FragmentPersonal;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -26,8 +22,7 @@ import java.util.List;
 
 import stubserver.State;
 
-/** Helpers of the personal area's tests (pull-to-refresh scrolls end at once, see InstantScroller). */
-@Config(shadows = InstantScroller.class)
+/** Helpers of the personal area's tests. */
 abstract class PersonalTestBase extends AppTestBase {
     NavigationActivity nav;
 
@@ -86,18 +81,6 @@ abstract class PersonalTestBase extends AppTestBase {
     /** Runs the looper with its clock moved on by the time. */
     static void later(int ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    static void type(Activity a, int id, String s) {
-        type(a.getWindow().getDecorView(), id, s);
-    }
-
-    static void type(View root, int id, String s) {
-        ((TextView) root.findViewById(id)).setText(s);
-    }
-
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
     }
 
     /** Hands the result that the child set when it finished back to the activity that started it. */

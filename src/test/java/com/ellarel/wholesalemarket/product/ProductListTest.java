@@ -59,7 +59,7 @@ public class ProductListTest extends ProductTestBase {
 
     /** Taps once the refresh header has closed: the list reloads through it, and it starts nothing while closing. */
     private static void tap(ProductsActivity p, int id) {
-        quiet();
+        clock(1500);
         p.findViewById(id).performClick();
     }
 
@@ -109,7 +109,7 @@ public class ProductListTest extends ProductTestBase {
 
         product("P1").addProperty("Name", "纯棉圆领T恤（新款）");
         PtrFrameLayout frame = all.findViewById(R.id.header_refresh);
-        quiet();
+        clock(1500);
         long t = SystemClock.uptimeMillis();
         frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
         for (int y = 110; y <= 600; y += 10) frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
@@ -151,7 +151,7 @@ public class ProductListTest extends ProductTestBase {
 
     /** Hands the filter's result back to the list, as the system does. */
     private static void result(ProductsActivity list, ScreenActivity screen) {
-        quiet();
+        clock(1500);
         shadowOf(list).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
@@ -168,7 +168,7 @@ public class ProductListTest extends ProductTestBase {
         NavigationActivity home = start(NavigationActivity.class, new Intent(app(), NavigationActivity.class));
         until(() -> home.findViewById(R.id.line_commodity) != null);
         home.findViewById(R.id.line_commodity).performClick();
-        quiet();
+        clock(1500);
         ActivityController<SearchActivity> c = Robolectric.buildActivity(SearchActivity.class, shadowOf(home).getNextStartedActivity()).setup();
         SearchActivity search = c.get();
         until(() -> texts(search.findViewById(R.id.rv_keywords)).equals(asList("T恤", "连衣裙", "坚果", "毛巾")));
@@ -183,7 +183,7 @@ public class ProductListTest extends ProductTestBase {
         // the list's search box brings back the search screen below it (CLEAR_TOP|SINGLE_TOP), with the words
         found.findViewById(R.id.layout_search).performClick();
         Intent back = shadowOf(found).getNextStartedActivity();
-        quiet();
+        clock(1500);
         c.newIntent(back).restart().resume();
         assertEquals("衬衫", text(search.getWindow().getDecorView(), R.id.et_search));
         until(() -> texts(search.findViewById(R.id.rv_search_history)).equals(asList("衬衫")));

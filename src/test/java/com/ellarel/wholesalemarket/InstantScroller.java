@@ -1,4 +1,4 @@
-package com.ellarel.wholesalemarket.address;
+package com.ellarel.wholesalemarket;
 
 import android.widget.Scroller;
 
