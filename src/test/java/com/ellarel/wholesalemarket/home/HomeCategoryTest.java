@@ -20,6 +20,7 @@ import com.ellarel.wholesalemarket.ui.home.HomeCategoryActivity;
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /** Issue 5, job 4: the category column page (HomeCategoryActivity), opened by a 1010 link. */
@@ -36,18 +37,19 @@ public class HomeCategoryTest extends HomeTestBase {
         return a;
     }
 
-    /** The pager's current page (its smooth scroll does not run under the test, so by position, not scroll). */
+    /** The pager's current page, or null before the pages are in (by position, not scroll: its smooth scroll does not run here). */
     private static View current(HomeCategoryActivity a) {
         ViewPager pager = a.findViewById(R.id.home_viewpager);
         frame();
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) return pager.getChildAt(i);
         }
-        throw new AssertionError("no current page");
+        return null;
     }
 
     private static List<String> products(HomeCategoryActivity a) {
-        return column(current(a).findViewById(R.id.category_commodity), R.id.tv_content_text);
+        View page = current(a);
+        return page == null ? Collections.<String>emptyList() : column(page.findViewById(R.id.category_commodity), R.id.tv_content_text);
     }
 
     private static String title(HomeCategoryActivity a) {
