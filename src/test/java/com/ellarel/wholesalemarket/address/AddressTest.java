@@ -150,6 +150,7 @@ public class AddressTest extends PersonalScreens {
                         added.get("ProvinceCode").getAsString(), added.get("CityCode").getAsString(), added.get("AreaCode").getAsString(),
                         added.get("StreetCode").getAsString(), added.get("Address").getAsString(), added.get("IsDefault").getAsString()));
 
+        clock(1000); // the header's last refresh must have ended, or it starts none on resume
         list.resume();
         await(() -> count(rv) == 3 && texts(row(rv, 2)).contains("李雷"));
         assertEquals(asList("李雷", "13912345678", "默认", "浙江省宁波市江北区江北区街道二中山路8号"), texts(row(rv, 2)));
@@ -167,6 +168,7 @@ public class AddressTest extends PersonalScreens {
         e2.findViewById(R.id.ll_address_default).performClick();
         e2.findViewById(R.id.tv_personal_address_preservation).performClick();
         await(() -> "修改成功！".equals(toast()) && e2.isFinishing());
+        clock(1000);
         list.resume();
         await(() -> texts(row(rv, 0)).contains("张三丰"));
         assertEquals(asList("张三丰", "13800000001", "默认", "广东省广州市天河区天河区街道一体育西路1号"), texts(row(rv, 0)));
