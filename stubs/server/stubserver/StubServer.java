@@ -115,7 +115,7 @@ public class StubServer {
                 r.userId = text(envelope, "UserID");
                 try {
                     Object data;
-                    synchronized (this) {
+                    synchronized (State.class) { // tests that read the seed while answers run hold it too
                         data = h.handle(r);
                     }
                     answer.put("Code", "1000");
@@ -128,7 +128,7 @@ public class StubServer {
                 }
             }
             String json;
-            synchronized (this) {
+            synchronized (State.class) {
                 json = GSON.toJson(answer);
             }
             send(ex, 200, "application/json; charset=UTF-8", json.getBytes(StandardCharsets.UTF_8));

@@ -91,9 +91,12 @@ abstract class OrdersTestBase extends AppTestBase {
         return i;
     }
 
+    /** The server's record, read under its lock: the tests look while the server deletes. */
     static JsonObject seed(String key, String idKey, String id) {
-        for (JsonElement e : State.seed.getAsJsonObject("orders").getAsJsonObject(key).getAsJsonArray("U1")) {
-            if (e.getAsJsonObject().get(idKey).getAsString().equals(id)) return e.getAsJsonObject();
+        synchronized (State.class) {
+            for (JsonElement e : State.seed.getAsJsonObject("orders").getAsJsonObject(key).getAsJsonArray("U1")) {
+                if (e.getAsJsonObject().get(idKey).getAsString().equals(id)) return e.getAsJsonObject();
+            }
         }
         return null;
     }
