@@ -1,6 +1,7 @@
 // A small stand-in for the FlycoTabLayout library (com.flyco.tablayout.SlidingTabLayout), which
 // is not served: a horizontally scrolling row of title tabs joined to a ViewPager. The tab of the
-// pager's page is marked (coloured, underlined); tapping a tab turns the pager to it.
+// pager's page is marked (coloured, underlined); tapping a tab tells the listener, then turns the
+// pager to it.
 package com.flyco.tablayout;
 
 import android.content.Context;
@@ -63,15 +64,15 @@ public class SlidingTabLayout extends HorizontalScrollView {
             tab.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    boolean again = pager.getCurrentItem() == position;
-                    setCurrentTab(position);
+                    // The listener hears of the tap before the pager turns to it.
                     if (listener != null) {
-                        if (again) {
+                        if (pager.getCurrentItem() == position) {
                             listener.onTabReselect(position);
                         } else {
                             listener.onTabSelect(position);
                         }
                     }
+                    setCurrentTab(position);
                 }
             });
             tabs.addView(tab, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,

@@ -173,6 +173,29 @@ public class AddressTest extends PersonalScreens {
         await(() -> texts(row(rv, 0)).contains("张三丰"));
         assertEquals(asList("张三丰", "13800000001", "默认", "广东省广州市天河区天河区街道一体育西路1号"), texts(row(rv, 0)));
         assertFalse(texts(row(rv, 2)).contains("默认"));
+
+        // a new area after a street: the new address is saved with no street
+        a.findViewById(R.id.tv_address_add).performClick();
+        list.pause();
+        AddressEditActivity e3 = follow(a, AddressEditActivity.class).get();
+        type(e3, R.id.et_address_consignee, "韩梅梅");
+        type(e3, R.id.et_address_phone, "13912345679");
+        type(e3, R.id.et_address_detailed, "江滨路1号");
+        View region3 = e3.findViewById(R.id.tv_address_address);
+        await(() -> {
+            region3.performClick();
+            return pickerShown();
+        });
+        pick("确认", "广东省", "广州市", "海珠区");
+        awaitAnswer(e3);
+        e3.findViewById(R.id.tv_address_address_street).performClick();
+        pick("确认", "海珠区街道二");
+        region3.performClick();
+        pick("确认", "浙江省", "宁波市", "江北区");
+        awaitAnswer(e3);
+        e3.findViewById(R.id.tv_personal_address_preservation).performClick();
+        await(() -> "添加成功！".equals(toast()) && e3.isFinishing());
+        assertEquals("", saved().get(3).getAsJsonObject().get("StreetCode").getAsString());
     }
 
     @Test

@@ -107,6 +107,10 @@ public class HomeCategoryTest extends HomeTestBase {
         until(() -> products(a).contains("不粘炒锅"));
         assertEquals("家居", title(a));
         assertEquals("no promotions for 家居", View.GONE, current(a).findViewById(R.id.lv_Three).getVisibility());
+
+        product("P5").addProperty("Name", "黄油曲奇饼干（新款）");
+        ((ViewPager) a.findViewById(R.id.home_viewpager)).setCurrentItem(1); // swiped back after the tap: 食品 loads again
+        until(() -> products(a).contains("黄油曲奇饼干（新款）"));
     }
 
     @Test

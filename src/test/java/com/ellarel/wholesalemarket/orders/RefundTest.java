@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.ellarel.wholesalemarket.R;
 import com.ellarel.wholesalemarket.ui.common.ScanQrCodeActivity;
+import com.ellarel.wholesalemarket.ui.common.ShowBigPicActivity;
 import com.ellarel.wholesalemarket.ui.personal.orders.OrderDetailsActivity;
 import com.ellarel.wholesalemarket.ui.personal.orders.OrderFaHuoFragment;
 import com.ellarel.wholesalemarket.ui.personal.orders.OrderListActivity;
@@ -127,7 +128,11 @@ public class RefundTest extends OrdersTestBase {
         assertEquals("尺码不合适", text(r, R.id.tv_refund_des));
         assertEquals("售后编号：" + added.get("RefundCode").getAsString(), text(r, R.id.tv_refund_num));
         assertTrue(visible(r, R.id.btn_revocate) && visible(r, R.id.btn_modify) && !visible(r, R.id.btn_deliver));
-        assertEquals(3, ((RecyclerView) r.findViewById(R.id.rv_refund_picture)).getAdapter().getItemCount());
+        final RecyclerView photos = (RecyclerView) r.findViewById(R.id.rv_refund_picture);
+        assertEquals(3, photos.getAdapter().getItemCount());
+        await(() -> photos.getChildCount() == 3);
+        click(photos.getChildAt(1), R.id.img_refund);
+        assertTrue(shows(start(ShowBigPicActivity.class, started(r, ShowBigPicActivity.class)), "2/3"));
     }
 
     private static void addPhotos(Activity f, final GridView grid, final int have, int max, int count) throws Exception {

@@ -30,6 +30,7 @@ import com.ellarel.wholesalemarket.ui.classification.product.ProductsActivity;
 import com.ellarel.wholesalemarket.ui.common.LoginPopupWindow;
 import com.ellarel.wholesalemarket.ui.common.ShowBigPicActivity;
 import com.ellarel.wholesalemarket.ui.shopcart.ConfirmOrderActivity;
+import com.ellarel.wholesalemarket.ui.shopcart.ShopCartActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -184,12 +185,18 @@ public class ProductDetailsTest extends ProductTestBase {
 
     @Test
     public void collectingAsksForLoginThenTogglesTheCollection() {
-        DetailsActivity guest = details("P1");
-        guest.findViewById(R.id.details_custom).performClick();
+        DetailsActivity d = details("P1");
+        d.findViewById(R.id.details_custom).performClick();
         assertTrue(popup() instanceof LoginPopupWindow && popup().isShowing());
 
-        login();
-        DetailsActivity d = details("P1");
+        // logged in through the popup, the same screen's header cart and 收藏 no longer ask for it
+        View pop = popup().getContentView();
+        type(pop, R.id.et_login_phone, "13800000001");
+        type(pop, R.id.et_login_psw, "123456");
+        click(pop, R.id.tv_login_btn);
+        until(() -> !popup().isShowing());
+        d.findViewById(R.id.details_shopping).performClick();
+        assertEquals(ShopCartActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
         d.findViewById(R.id.details_custom).performClick();
         until(() -> "添加宝贝收藏成功".equals(toast()));
         assertEquals("已收藏", text(d.getWindow().getDecorView(), R.id.tv_custom));

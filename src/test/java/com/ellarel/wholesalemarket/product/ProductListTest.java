@@ -187,6 +187,7 @@ public class ProductListTest extends ProductTestBase {
         c.newIntent(back).restart().resume();
         assertEquals("衬衫", text(search.getWindow().getDecorView(), R.id.et_search));
         until(() -> texts(search.findViewById(R.id.rv_search_history)).equals(asList("衬衫")));
+        assertEquals("history can be cleared", View.VISIBLE, search.findViewById(R.id.img_trash).getVisibility());
         click(search.findViewById(R.id.rv_keywords), "坚果");
         assertEquals(asList("每日坚果礼盒"), names(loaded(next(search, ProductsActivity.class))));
 

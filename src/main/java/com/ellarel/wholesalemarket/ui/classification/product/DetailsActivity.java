@@ -223,7 +223,10 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
                 startActivity(intentq);
                 break;
             case R.id.details_custom:  //关注
-                if (userInfo != null) {
+                if (UserSession.getInstance(mContext).isLogin()) {
+                    if (userInfo == null) {
+                        userInfo = UserSession.getInstance(mContext).getInfo();
+                    }
                     // An attention id of "" or "0" means the product is not collected, so the
                     // button toggles between delete and insert. The same test at 515 picks the
                     // icon, and 538 resets the id to "" after a delete.
@@ -415,7 +418,7 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
                 finish();
                 break;
             case R.id.details_shopping:
-                if (null != userInfo) {
+                if (UserSession.getInstance(mContext).isLogin()) {
                     intent = new Intent(this, ShopCartActivity.class);
                     startActivity(intent);
                 } else {

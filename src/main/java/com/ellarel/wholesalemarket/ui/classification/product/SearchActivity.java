@@ -144,6 +144,7 @@ public class SearchActivity extends BaseActivity {
 
         if (historyList != null && historyList.size() > 0) {
             searchBinding.rvSearchHistory.setVisibility(View.VISIBLE);
+            searchBinding.imgTrash.setVisibility(View.VISIBLE);
             searchBinding.tvNoHistory.setVisibility(View.GONE);
             searchBinding.rvSearchHistory.setLayoutManager(historyLayoutManager);
             if (historyAdapter == null) {

@@ -443,10 +443,11 @@ public class AddressEditActivity extends BaseActivity {
 
                 activityAddressEditBinding.tvAddressAddress.setText(tx);
 
-                // A new area makes any earlier street invalid. The street text and streetCodeEdit
-                // are cleared before the street list for the new area is requested.
+                // A new area makes any earlier street invalid. The street text, streetCode and
+                // streetCodeEdit are cleared before the street list for the new area is requested.
                 activityAddressEditBinding.tvAddressAddressStreet.setText("");
 
+                streetCode = "";
                 streetCodeEdit = "";
 
 

@@ -55,10 +55,8 @@ public class RefundImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     for (int i = 0; i < mAlbumList.size(); i++) {
                         bigImageUrl.add(i, mAlbumList.get(i).getImageUrlBig());
                     }
-                    // mContext must be an Activity, or this cast throws ClassCastException. The
-                    // tapped photo's thumbnail URL, not its large URL, is what gets passed along
-                    // with the list.
-                    ShowBigPicActivity.navigateTo((Activity) mContext, mAlbumList.get(position).getImageUrl(), bigImageUrl);
+                    // mContext must be an Activity, or this cast throws ClassCastException.
+                    ShowBigPicActivity.navigateTo((Activity) mContext, mAlbumList.get(position).getImageUrlBig(), bigImageUrl);
                 }
             });
         }
