@@ -3,12 +3,14 @@ package com.ellarel.wholesalemarket;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.widget.NestedScrollView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -24,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -155,11 +159,16 @@ public abstract class AppTestBase {
 
     /** The activity that the given one started last, created and shown. */
     protected static <T extends Activity> T next(Activity from, Class<T> cls) {
+        return follow(from, cls).get();
+    }
+
+    /** Like next(..), keeping the controller so that the screen can be paused and resumed. */
+    protected static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null || !cls.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + cls.getSimpleName() + " to start, got " + intent);
         }
-        return start(cls, intent);
+        return Robolectric.buildActivity(cls, intent).setup();
     }
 
     protected static String toast() {
@@ -259,6 +268,22 @@ public abstract class AppTestBase {
         throw new AssertionError("no product " + id);
     }
 
+    /** The seeded user's (U1) records of one kind on the server stand-in, e.g. ("product", "collects"). */
+    protected static JsonArray records(String area, String key) {
+        return State.seed.getAsJsonObject(area).getAsJsonObject(key).getAsJsonArray("U1");
+    }
+
+    /** The seeded user's cart lines. */
+    protected static JsonArray cart() {
+        return records("cart", "carts");
+    }
+
+    /** The record whose field has the value, or null. */
+    protected static JsonObject line(JsonArray list, String key, String value) {
+        for (Object e : list) if (((JsonObject) e).get(key).getAsString().equals(value)) return (JsonObject) e;
+        return null;
+    }
+
     /** Adds n copies of the product to the catalogue, named 新品01, 新品02, … */
     protected static void addProducts(String of, int n) {
         JsonArray products = State.seed.getAsJsonObject("product").getAsJsonArray("products");
@@ -268,6 +293,46 @@ public abstract class AppTestBase {
             p.addProperty("Name", String.format("新品%02d", i));
             products.add(p);
         }
+    }
+
+    /** The latest dialog's content, e.g. a picker or the confirm dialog. */
+    protected static View dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) throw new AssertionError("no dialog shown");
+        return d.getWindow().getDecorView();
+    }
+
+    /** The rows of the latest picker's shown columns. */
+    protected static List<List<String>> columns() {
+        List<List<String>> out = new ArrayList<>();
+        for (ListView l : lists(dialog(), new ArrayList<>())) {
+            List<String> rows = new ArrayList<>();
+            for (int i = 0; i < l.getAdapter().getCount(); i++) rows.add(String.valueOf(l.getAdapter().getItem(i)));
+            out.add(rows);
+        }
+        return out;
+    }
+
+    /** Chooses one row per column in the latest picker, then taps its submit button. */
+    protected static void pick(String submit, String... rows) {
+        View d = dialog();
+        for (int c = 0; c < rows.length; c++) {
+            ListView l = lists(d, new ArrayList<>()).get(c);
+            int at = columns().get(c).indexOf(rows[c]);
+            if (at < 0) throw new AssertionError(rows[c] + " not in " + columns().get(c));
+            l.getOnItemClickListener().onItemClick(l, null, at, at);
+        }
+        click(d, submit);
+    }
+
+    /** The shown lists under the view (the picker stand-in's columns). */
+    protected static List<ListView> lists(View v, List<ListView> out) {
+        if (v instanceof ListView) {
+            if (v.getVisibility() == View.VISIBLE) out.add((ListView) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
     }
 
     protected static boolean shows(Activity a, String text) {

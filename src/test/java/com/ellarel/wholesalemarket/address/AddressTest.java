@@ -39,12 +39,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import stubserver.State;
 
 /** Issue 9, jobs 1-3: the address list, adding and editing an address, picking one for an order. */
 public class AddressTest extends PersonalScreens {
     private static JsonArray saved() {
-        return State.seed.getAsJsonObject("personal").getAsJsonObject("addresses").getAsJsonArray("U1");
+        return records("personal", "addresses");
     }
 
     private static List<String> savedIds() {

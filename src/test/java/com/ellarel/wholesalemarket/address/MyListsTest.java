@@ -37,10 +37,6 @@ import stubserver.State;
 
 /** Issue 9, jobs 4-6: collections, followed shops and suppliers (paged by 8), and the rules they share. */
 public class MyListsTest extends PersonalScreens {
-    private static JsonArray records(String area, String key) {
-        return State.seed.getAsJsonObject(area).getAsJsonObject(key).getAsJsonArray("U1");
-    }
-
     /** Fills the user's list up to n records {"AttentionTBID": prefix + i, field: values[i % values.length]}. */
     private static JsonArray seed(String area, String key, String prefix, String field, int n, String... values) {
         JsonArray list = records(area, key);
@@ -68,7 +64,7 @@ public class MyListsTest extends PersonalScreens {
     private static void confirm(RecyclerView rv, int position, int dismissId, String question, String button) {
         row(rv, position).findViewById(dismissId).performClick();
         assertTrue(texts(dialog()).contains(question));
-        tap(dialog(), button);
+        click(dialog(), button);
     }
 
     @Test

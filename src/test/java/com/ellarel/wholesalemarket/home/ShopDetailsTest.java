@@ -18,7 +18,6 @@ import com.ellarel.wholesalemarket.ui.NavigationActivity;
 import com.ellarel.wholesalemarket.ui.classification.ShopDetailsActivity;
 import com.ellarel.wholesalemarket.ui.classification.product.DetailsActivity;
 import com.ellarel.wholesalemarket.ui.personal.information.FollowActivity;
-import com.google.gson.JsonElement;
 
 import org.junit.Test;
 
@@ -26,7 +25,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import stubserver.State;
 
 /** Issue 5, job 6: the store page (ShopDetailsActivity, extra "StoreTBID"). */
 public class ShopDetailsTest extends HomeTestBase {
@@ -159,10 +157,7 @@ public class ShopDetailsTest extends HomeTestBase {
     }
 
     private static boolean followsS1() {
-        for (JsonElement e : State.seed.getAsJsonObject("product").getAsJsonObject("follows").getAsJsonArray("U1")) {
-            if (e.getAsJsonObject().get("StoreTBID").getAsString().equals("S1")) return true;
-        }
-        return false;
+        return line(records("product", "follows"), "StoreTBID", "S1") != null;
     }
 
     @Test

@@ -32,7 +32,6 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.List;
 
-import stubserver.State;
 
 /** Issue 10, job 1: the order list's tabs, paging, refresh and the no-network view. */
 public class OrderListTest extends OrdersTestBase {
@@ -70,7 +69,7 @@ public class OrderListTest extends OrdersTestBase {
     /** Slips: paging stops after page 2, the footer hides the last order, and rows act on the newest page. */
     @Test
     public void everyPageLoadsAndRowsActOnTheirOwnOrder() {
-        JsonArray mine = State.seed.getAsJsonObject("orders").getAsJsonObject("orders").getAsJsonArray("U1");
+        JsonArray mine = records("orders", "orders");
         for (int i = 1; i <= 20; i++) {
             JsonObject o = order("O16").deepCopy();
             o.addProperty("OrderTBID", "OP" + i);

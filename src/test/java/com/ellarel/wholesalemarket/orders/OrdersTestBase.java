@@ -14,7 +14,6 @@ import com.ellarel.wholesalemarket.AppTestBase;
 import com.ellarel.wholesalemarket.R;
 import com.ellarel.wholesalemarket.ui.NavigationActivity;
 import com.ellarel.wholesalemarket.ui.personal.orders.OrderListActivity;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -94,11 +93,8 @@ abstract class OrdersTestBase extends AppTestBase {
     /** The server's record, read under its lock: the tests look while the server deletes. */
     static JsonObject seed(String key, String idKey, String id) {
         synchronized (State.class) {
-            for (JsonElement e : State.seed.getAsJsonObject("orders").getAsJsonObject(key).getAsJsonArray("U1")) {
-                if (e.getAsJsonObject().get(idKey).getAsString().equals(id)) return e.getAsJsonObject();
-            }
+            return line(records("orders", key), idKey, id);
         }
-        return null;
     }
 
     static JsonObject order(String id) {

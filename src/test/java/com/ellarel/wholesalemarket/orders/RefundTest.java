@@ -45,7 +45,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import stubserver.State;
 
 /** Issue 10, jobs 5 and 6: refunds (apply, change, list, withdraw, details) and the return shipment. */
 public class RefundTest extends OrdersTestBase {
@@ -114,7 +113,7 @@ public class RefundTest extends OrdersTestBase {
 
         click(f, R.id.tv_application_exit);
         await(f::isFinishing);
-        JsonArray mine = State.seed.getAsJsonObject("orders").getAsJsonObject("refunds").getAsJsonArray("U1");
+        JsonArray mine = records("orders", "refunds");
         JsonObject added = mine.get(mine.size() - 1).getAsJsonObject();
         assertEquals("O14", added.get("OrderTBID").getAsString());
         assertEquals("100.50", added.get("RefundMoney").getAsString());

@@ -20,7 +20,6 @@ import com.google.gson.JsonElement;
 
 import org.junit.Test;
 
-import stubserver.State;
 
 /** Job 1: the personal centre tab of NavigationActivity (job 8, my rice, is in SettingsTest). */
 public class PersonalCentreTest extends PersonalTestBase {
@@ -35,7 +34,7 @@ public class PersonalCentreTest extends PersonalTestBase {
     private static String count(String status) {
         int n = 0;
         String key = status == null ? "refunds" : "orders";
-        for (JsonElement o : State.seed.getAsJsonObject("orders").getAsJsonObject(key).getAsJsonArray("U1")) {
+        for (JsonElement o : records("orders", key)) {
             String st = o.getAsJsonObject().get(status == null ? "RefundStatus" : "OrderStatus").getAsString();
             if (status == null ? !st.equals("1005") && !st.equals("1006") : st.equals(status)) n++;
         }

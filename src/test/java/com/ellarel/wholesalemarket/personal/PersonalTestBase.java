@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.ellarel.wholesalemarket.AppTestBase;
 import com.ellarel.wholesalemarket.R;
@@ -17,8 +16,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.State;
 
@@ -52,32 +49,6 @@ abstract class PersonalTestBase extends AppTestBase {
         return null;
     }
 
-    /** The visible lists under the view (the picker stand-in's columns). */
-    static List<ListView> lists(View v, List<ListView> out) {
-        if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof ListView) out.add((ListView) v);
-        else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
-        }
-        return out;
-    }
-
-    /** Picks the row with the text in the list. */
-    static void pick(ListView list, String row) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (row.equals(list.getAdapter().getItem(i))) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                return;
-            }
-        }
-        throw new AssertionError("no row " + row);
-    }
-
-    static void clickText(View root, String label) {
-        List<View> found = new ArrayList<>();
-        root.findViewsWithText((ArrayList<View>) found, label, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-    }
     /** Runs the looper with its clock moved on by the time. */
     static void later(int ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));

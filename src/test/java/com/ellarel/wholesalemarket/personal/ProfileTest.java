@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.widget.ListView;
 
 import com.ellarel.wholesalemarket.R;
 import com.ellarel.wholesalemarket.ui.personal.information.InforMationActivity;
@@ -18,13 +17,10 @@ import com.ellarel.wholesalemarket.ui.personal.information.ModifyNameActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import me.iwf.photopicker.PhotoPickerActivity;
 import stubserver.PersonalApi;
@@ -37,15 +33,6 @@ public class ProfileTest extends PersonalTestBase {
         final InforMationActivity info = next(nav, InforMationActivity.class);
         until(() -> text(info, R.id.tv_personal_userid).equals("U1"));
         return info;
-    }
-
-    /** The columns of the picker dialog now shown; submit is its "确认". */
-    private static List<ListView> picker() {
-        return lists(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<ListView>());
-    }
-
-    private static void submitPicker() {
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
     }
 
     @Test
@@ -99,19 +86,14 @@ public class ProfileTest extends PersonalTestBase {
         // gender and birthday through the pickers, which are built a second after the profile came
         later(1100);
         click(info, R.id.ll_personal_gender);
-        pick(picker().get(0), "女");
-        submitPicker();
+        pick("确认", "女");
         assertEquals("女", text(info, R.id.tv_personal_gender));
         waitFor(() -> "性别修改成功！".equals(toast()));
         assertEquals("1002", u.get("Sex").getAsString());
 
         click(info, R.id.ll_personal_birthday);
-        List<ListView> columns = picker();
-        assertEquals(3, columns.size());
-        pick(columns.get(0), "1995");
-        pick(columns.get(1), "06");
-        pick(columns.get(2), "15");
-        submitPicker();
+        assertEquals(3, columns().size());
+        pick("确认", "1995", "06", "15");
         assertEquals("1995-06-15", text(info, R.id.tv_personal_birthday));
         waitFor(() -> "生日修改成功！".equals(toast()));
         assertEquals("1995-06-15", u.get("Birthday").getAsString());

@@ -32,13 +32,11 @@ import com.ellarel.wholesalemarket.ui.common.ShowBigPicActivity;
 import com.ellarel.wholesalemarket.ui.shopcart.ConfirmOrderActivity;
 import com.ellarel.wholesalemarket.ui.shopcart.ShopCartActivity;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.State;
 
 /** Issue 6, jobs 4-6: product details, the specifications popup (cart, buy now), collect, service, store, menu. */
 public class ProductDetailsTest extends ProductTestBase {
@@ -66,16 +64,11 @@ public class ProductDetailsTest extends ProductTestBase {
     }
 
     private static JsonObject cartLine(String itemId) {
-        for (JsonElement e : cart()) if (e.getAsJsonObject().get("ProductItemTBID").getAsString().equals(itemId)) return e.getAsJsonObject();
-        return null;
-    }
-
-    private static JsonArray cart() {
-        return State.seed.getAsJsonObject("cart").getAsJsonObject("carts").getAsJsonArray("U1");
+        return line(cart(), "ProductItemTBID", itemId);
     }
 
     private static JsonArray collects() {
-        return State.seed.getAsJsonObject("product").getAsJsonObject("collects").getAsJsonArray("U1");
+        return records("product", "collects");
     }
 
     @Test

@@ -14,12 +14,6 @@ import com.ellarel.wholesalemarket.ui.NavigationActivity;
 import com.ellarel.wholesalemarket.ui.shopcart.ConfirmOrderActivity;
 import com.ellarel.wholesalemarket.ui.shopcart.FragmentShopCart;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-
-
-
-import stubserver.State;
 
 /** Helpers of the cart, checkout and pay tests. */
 abstract class CartTestBase extends AppTestBase {
@@ -72,17 +66,7 @@ abstract class CartTestBase extends AppTestBase {
         return next(nav, ConfirmOrderActivity.class);
     }
 
-    /** The seeded user's cart lines on the server stand-in. */
-    static JsonArray cart() {
-        return State.seed.getAsJsonObject("cart").getAsJsonObject("carts").getAsJsonArray("U1");
-    }
-
     static JsonArray orders() {
-        return State.seed.getAsJsonObject("orders").getAsJsonObject("orders").getAsJsonArray("U1");
-    }
-
-    static JsonObject line(JsonArray list, String key, String value) {
-        for (JsonElement e : list) if (e.getAsJsonObject().get(key).getAsString().equals(value)) return e.getAsJsonObject();
-        return null;
+        return records("orders", "orders");
     }
 }

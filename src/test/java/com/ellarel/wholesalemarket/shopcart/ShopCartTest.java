@@ -32,7 +32,6 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.Arrays;
 
-import stubserver.State;
 
 /** Issue 7, job 1: the cart tab and the cart screen. */
 public class ShopCartTest extends CartTestBase {
@@ -126,8 +125,7 @@ public class ShopCartTest extends CartTestBase {
         tap(nav, near(root(nav), "纯棉圆领T恤", R.id.layout_product_select));
         nav.findViewById(R.id.btn_collection).performClick();
         until(() -> "收藏成功".equals(toast()));
-        JsonArray collects = State.seed.getAsJsonObject("product").getAsJsonObject("collects").getAsJsonArray("U1");
-        assertNotNull(line(collects, "ProductTBID", "P1"));
+        assertNotNull(line(records("product", "collects"), "ProductTBID", "P1"));
         assertEquals(3, cart().size());
 
         tap(nav, nav.findViewById(R.id.tv_shopcart_complete));
