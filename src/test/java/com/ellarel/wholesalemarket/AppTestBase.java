@@ -1,10 +1,14 @@
 package com.ellarel.wholesalemarket;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.widget.NestedScrollView;
@@ -29,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -164,11 +169,28 @@ public abstract class AppTestBase {
 
     /** Like next(..), keeping the controller so that the screen can be paused and resumed. */
     protected static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null || !cls.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("expected " + cls.getSimpleName() + " to start, got " + intent);
-        }
-        return Robolectric.buildActivity(cls, intent).setup();
+        return Robolectric.buildActivity(cls, started(from, cls)).setup();
+    }
+
+    /** The intent the activity started last, which must open the class. */
+    protected static Intent started(Activity from, Class<?> cls) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), i == null ? null : i.getComponent().getClassName());
+        return i;
+    }
+
+    /** The activity the app asked for last (whatever context it used), checked against cls. */
+    protected static Intent started(Class<?> cls) {
+        Intent i = shadowOf(app()).getNextStartedActivity();
+        assertEquals(cls.getName(), i == null ? null : i.getComponent().getClassName());
+        return i;
+    }
+
+    /** Turns the device's network on (connected Wi-Fi) or off. */
+    protected static void network(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
     protected static String toast() {

@@ -66,8 +66,7 @@ public class AddressTest extends PersonalScreens {
         assertEquals(asList("张三", "13800000001", "浙江省杭州市西湖区西湖区街道二文三路100号"), texts(row(rv, 1)));
 
         row(rv, 1).findViewById(R.id.ll_address_edit_root).performClick();
-        Intent edit = started(a);
-        assertEquals(AddressEditActivity.class.getName(), edit.getComponent().getClassName());
+        Intent edit = started(a, AddressEditActivity.class);
         assertEquals("edit", edit.getStringExtra("type"));
         assertEquals("2", address(edit).getUserAddressTBID());
 

@@ -4,13 +4,8 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 
 import com.ellarel.wholesalemarket.R;
@@ -78,9 +73,7 @@ public class MyListsTest extends PersonalScreens {
         nextPage(rv, 10);
         assertEquals("不锈钢菜刀", texts(row(rv, 9)).get(0));
         row(rv, 9).findViewById(R.id.item_personal_my_collection_layout).performClick();
-        Intent open = started(a);
-        assertEquals(DetailsActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("P10", open.getStringExtra("ProductTBID"));
+        assertEquals("P10", started(a, DetailsActivity.class).getStringExtra("ProductTBID"));
 
         confirm(rv, 0, R.id.tv_personal_my_collection_dismiss, "是否取消收藏该商品？", "确定");
         await(() -> "取消成功".equals(toast()) && count(rv) == 9);
@@ -97,9 +90,7 @@ public class MyListsTest extends PersonalScreens {
         assertEquals(asList("鲜味食品行", "进店", "删除"), texts(row(rv, 0)));
         nextPage(rv, 10);
         row(rv, 9).findViewById(R.id.tv_my_follow_supplier_goin).performClick();
-        Intent shop = started(a);
-        assertEquals(ShopDetailsActivity.class.getName(), shop.getComponent().getClassName());
-        assertEquals("S1", shop.getStringExtra("StoreTBID"));
+        assertEquals("S1", started(a, ShopDetailsActivity.class).getStringExtra("StoreTBID"));
 
         confirm(rv, 0, R.id.tv_my_follow_supplier_dismiss, "是否取消关注该商品？", "确定");
         await(() -> "取消成功".equals(toast()) && count(rv) == 9);
@@ -160,8 +151,6 @@ public class MyListsTest extends PersonalScreens {
     @Test
     public void onlyTheMessage9999ShowsTheNoNetworkView() {
         login();
-        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo on = cm.getActiveNetworkInfo();
         Object[][] screens = {{AddressActivity.class, R.id.rv_address_list}, {CollectionActivity.class, R.id.rv_my_collection},
                 {FollowActivity.class, R.id.rv_my_follow}, {SupplierActivity.class, R.id.rv_my_supplier}};
         for (Object[] s : screens) {
@@ -175,11 +164,11 @@ public class MyListsTest extends PersonalScreens {
             assertFalse(refused.findViewById(R.id.btn_reload).isShown());
             State.users().add(me);
 
-            shadowOf(cm).setActiveNetworkInfo(null);
+            network(false);
             Activity offline = start(cls, null);
             await(() -> offline.findViewById(R.id.btn_reload).isShown());
             assertEquals("9999", toast());
-            shadowOf(cm).setActiveNetworkInfo(on);
+            network(true);
             PtrFrameLayout ptr = offline.findViewById(R.id.header_refresh);
             await(() -> !ptr.isRefreshing());
             offline.findViewById(R.id.btn_reload).performClick();

@@ -1,12 +1,5 @@
 package com.ellarel.wholesalemarket.home;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,8 +8,6 @@ import android.widget.TextView;
 
 import com.ellarel.wholesalemarket.AppTestBase;
 import com.youth.banner.Banner;
-
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,12 +18,6 @@ abstract class HomeTestBase extends AppTestBase {
     /** Runs the main looper for a moment of its clock, so that posted work and layout passes happen. */
     static void frame() {
         clock(150);
-    }
-
-    static void network(boolean on) {
-        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
     /** The texts of the views with this id in the list's rows, in order. */
@@ -65,12 +50,5 @@ abstract class HomeTestBase extends AppTestBase {
         ViewPager pager = (ViewPager) ((ViewGroup) banner).getChildAt(0);
         pager.setCurrentItem(i, false);
         page(pager).performClick();
-    }
-
-    /** The activity the app asked for last (whatever context it used), checked against cls. */
-    static Intent started(Class<?> cls) {
-        Intent i = shadowOf(app()).getNextStartedActivity();
-        assertEquals(cls.getName(), i == null ? null : i.getComponent().getClassName());
-        return i;
     }
 }

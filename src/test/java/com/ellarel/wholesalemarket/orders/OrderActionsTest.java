@@ -25,7 +25,7 @@ public class OrderActionsTest extends OrdersTestBase {
     /** Opens the pay popup with the amount and pays by Alipay, whose stand-in answers unpaid. */
     private static void payUnpaid(final Activity host, View button, String amount) {
         button.performClick();
-        PopupWindow pop = shadowOf(app()).getLatestPopupWindow();
+        PopupWindow pop = popup();
         assertTrue(pop.isShowing());
         assertTrue(texts(pop.getContentView()).contains("¥" + amount));
         click(pop.getContentView(), R.id.btn_pay);

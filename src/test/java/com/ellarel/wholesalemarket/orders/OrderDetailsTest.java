@@ -3,7 +3,6 @@ package com.ellarel.wholesalemarket.orders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -68,7 +67,7 @@ public class OrderDetailsTest extends OrdersTestBase {
 
         settle();
         click(d, R.id.ln_shopcart_service);
-        PopupWindow service = shadowOf(app()).getLatestPopupWindow();
+        PopupWindow service = popup();
         assertTrue(service.isShowing());
         assertTrue(texts(service.getContentView()).toString(), texts(service.getContentView()).toString().contains("客服小李"));
         assertEquals(0.5f, d.getWindow().getAttributes().alpha, 0.01);

@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
@@ -31,7 +27,6 @@ import org.junit.Test;
 
 import java.util.Arrays;
 import java.util.List;
-
 
 /** Issue 10, job 1: the order list's tabs, paging, refresh and the no-network view. */
 public class OrderListTest extends OrdersTestBase {
@@ -107,14 +102,12 @@ public class OrderListTest extends OrdersTestBase {
     @Test
     public void noNetworkViewReloadsAndPullRefreshShowsNewStatus() {
         login();
-        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo net = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        network(false);
         OrderListActivity a = open(R.id.ll_personal_my_order);
         final Fragment all = tab(a, OrderQuanBuFragment.class), after = tab(a, OrderShouHouFragment.class);
         await(() -> visible(all.getView(), R.id.layout_no_network) && visible(after.getView(), R.id.layout_no_network));
         assertEquals(-1, rows(all));
-        shadowOf(cm).setActiveNetworkInfo(net);
+        network(true);
         click(all.getView(), R.id.btn_reload);
         await(() -> rows(all) == 16);
         assertFalse(visible(all.getView(), R.id.layout_no_network));

@@ -1,7 +1,6 @@
 package com.ellarel.wholesalemarket.orders;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -81,13 +80,6 @@ abstract class OrdersTestBase extends AppTestBase {
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals(question, text(d.getWindow().getDecorView(), R.id.alert_title));
         d.findViewById(R.id.alert_positive).performClick();
-    }
-
-    /** The intent the activity started last, which must open the class. */
-    static Intent started(Activity from, Class<?> cls) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), i == null ? null : i.getComponent().getClassName());
-        return i;
     }
 
     /** The server's record, read under its lock: the tests look while the server deletes. */

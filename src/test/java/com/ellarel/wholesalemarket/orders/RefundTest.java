@@ -162,7 +162,7 @@ public class RefundTest extends OrdersTestBase {
             grid.getChildAt(0).findViewById(R.id.ll_delete_photo).performClick();
         }
         click(m, R.id.ll_application_modify);
-        PopupWindow types = shadowOf(app()).getLatestPopupWindow();
+        PopupWindow types = popup();
         assertTrue(types.isShowing());
         click(types.getContentView(), R.id.ll_modify_refund_thtk);
         assertFalse(types.isShowing());

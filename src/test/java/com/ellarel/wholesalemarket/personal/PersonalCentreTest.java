@@ -89,6 +89,6 @@ public class PersonalCentreTest extends PersonalTestBase {
             assertFalse(popup().isShowing());
         }
         root.findViewById(R.id.iv_personal_set).performClick();
-        assertEquals(SetActivity.class.getName(), shadowOf(nav).getNextStartedActivity().getComponent().getClassName());
+        started(nav, SetActivity.class);
     }
 }

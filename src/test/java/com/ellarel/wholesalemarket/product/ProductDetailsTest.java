@@ -82,7 +82,7 @@ public class ProductDetailsTest extends ProductTestBase {
         for (String s : asList("15.00", "13.00", "10-49件", "≥100件", "运费 ¥0.00", "库存  358件", "已售  320件", "衣尚批发", "46", "4.8")) {
             assertTrue(s, shows(d, s));
         }
-        assertEquals("收藏", text(d.getWindow().getDecorView(), R.id.tv_custom));
+        assertEquals("收藏", text(d, R.id.tv_custom));
 
         NestedScrollView page = d.findViewById(R.id.can_content_view);
         scrollToBottom(page);
@@ -97,9 +97,7 @@ public class ProductDetailsTest extends ProductTestBase {
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getLeft() == pager.getScrollX()) pager.getChildAt(i).performClick();
         }
-        Intent big = shadowOf(d).getNextStartedActivity();
-        assertEquals(ShowBigPicActivity.class.getName(), big.getComponent().getClassName());
-        assertTrue(shows(start(ShowBigPicActivity.class, big), "2/2"));
+        assertTrue(shows(start(ShowBigPicActivity.class, started(d, ShowBigPicActivity.class)), "2/2"));
     }
 
     @Test
@@ -129,8 +127,7 @@ public class ProductDetailsTest extends ProductTestBase {
         spec(buy, 1).findViewById(R.id.ll_number_add).performClick();
         buy.getContentView().findViewById(R.id.details_purchase).performClick();
         until(() -> shadowOf(d).peekNextStartedActivity() != null);
-        Intent confirm = shadowOf(d).getNextStartedActivity();
-        assertEquals(ConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+        Intent confirm = started(d, ConfirmOrderActivity.class);
         assertEquals("13", ((ConfirmOrderInfo) confirm.getSerializableExtra("ConfirmOrderInfo")).getSUMProductQuantity());
         assertTrue(shows(start(ConfirmOrderActivity.class, confirm), "共2种13件含运费"));
     }
@@ -189,16 +186,16 @@ public class ProductDetailsTest extends ProductTestBase {
         click(pop, R.id.tv_login_btn);
         until(() -> !popup().isShowing());
         d.findViewById(R.id.details_shopping).performClick();
-        assertEquals(ShopCartActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
+        started(d, ShopCartActivity.class);
         d.findViewById(R.id.details_custom).performClick();
         until(() -> "添加宝贝收藏成功".equals(toast()));
-        assertEquals("已收藏", text(d.getWindow().getDecorView(), R.id.tv_custom));
+        assertEquals("已收藏", text(d, R.id.tv_custom));
         assertEquals("P1", collects().get(1).getAsJsonObject().get("ProductTBID").getAsString());
         d.findViewById(R.id.details_custom).performClick();
         until(() -> "取消宝贝收藏成功".equals(toast()));
-        assertEquals("收藏", text(d.getWindow().getDecorView(), R.id.tv_custom));
+        assertEquals("收藏", text(d, R.id.tv_custom));
         assertEquals(1, collects().size());
-        assertEquals("已收藏", text(details("P3").getWindow().getDecorView(), R.id.tv_custom));
+        assertEquals("已收藏", text(details("P3"), R.id.tv_custom));
     }
 
     @Test
@@ -213,17 +210,13 @@ public class ProductDetailsTest extends ProductTestBase {
         });
 
         d.findViewById(R.id.linear_shop).performClick();
-        Intent store = shadowOf(d).getNextStartedActivity();
-        assertEquals(ShopDetailsActivity.class.getName(), store.getComponent().getClassName());
-        assertEquals("S1", store.getStringExtra("StoreTBID"));
+        assertEquals("S1", started(d, ShopDetailsActivity.class).getStringExtra("StoreTBID"));
 
         int[] tabs = {R.id.lv_linear_home, 0, R.id.lv_linear_personal, 3};
         for (int i = 0; i < tabs.length; i += 2) {
             d.findViewById(R.id.details_shareit).performClick();
             popup().getContentView().findViewById(tabs[i]).performClick();
-            Intent tab = shadowOf(d).getNextStartedActivity();
-            assertEquals(NavigationActivity.class.getName(), tab.getComponent().getClassName());
-            assertEquals(tabs[i + 1], tab.getIntExtra("index", -1));
+            assertEquals(tabs[i + 1], started(d, NavigationActivity.class).getIntExtra("index", -1));
         }
 
         d.findViewById(R.id.details_shareit).performClick();

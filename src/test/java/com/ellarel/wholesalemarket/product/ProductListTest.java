@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
@@ -27,7 +25,6 @@ import com.ellarel.wholesalemarket.ui.classification.product.SearchActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import stubserver.State;
@@ -128,7 +125,7 @@ public class ProductListTest extends ProductTestBase {
         until(() -> shows(screen, "20-50") && shows(screen, "食品"));
         click(screen.findViewById(R.id.rv_price_range), "20-50");
         click(screen.findViewById(R.id.rv_classification_list), "食品");
-        assertEquals("20", text(screen.getWindow().getDecorView(), R.id.et_lower_price));
+        assertEquals("20", text(screen, R.id.et_lower_price));
         click(screen.getWindow().getDecorView(), "完成");
         result(all, screen);
         until(() -> names(rv).equals(asList("每日坚果礼盒")));
@@ -138,11 +135,11 @@ public class ProductListTest extends ProductTestBase {
         tab.performClick();
         ScreenActivity again = next(all, ScreenActivity.class);
         until(() -> shows(again, "食品"));
-        assertEquals("50", text(again.getWindow().getDecorView(), R.id.et_high_price));
+        assertEquals("50", text(again, R.id.et_high_price));
         assertTrue("the earlier choice is kept", checkBox(again, "食品").isSelected());
         click(again.getWindow().getDecorView(), "重置");
         until(() -> !checkBox(again, "食品").isSelected());
-        assertEquals("", text(again.getWindow().getDecorView(), R.id.et_lower_price));
+        assertEquals("", text(again, R.id.et_lower_price));
         click(again.getWindow().getDecorView(), "完成");
         result(all, again);
         until(() -> names(rv).size() == 8);
@@ -177,7 +174,7 @@ public class ProductListTest extends ProductTestBase {
         ProductsActivity found = next(search, ProductsActivity.class);
         c.pause().stop();
         assertEquals(asList("商务长袖衬衫"), names(loaded(found)));
-        assertEquals("衬衫", text(found.getWindow().getDecorView(), R.id.tv_search));
+        assertEquals("衬衫", text(found, R.id.tv_search));
         assertEquals("[\"衬衫\"]", history());
 
         // the list's search box brings back the search screen below it (CLEAR_TOP|SINGLE_TOP), with the words
@@ -185,7 +182,7 @@ public class ProductListTest extends ProductTestBase {
         Intent back = shadowOf(found).getNextStartedActivity();
         clock(1500);
         c.newIntent(back).restart().resume();
-        assertEquals("衬衫", text(search.getWindow().getDecorView(), R.id.et_search));
+        assertEquals("衬衫", text(search, R.id.et_search));
         until(() -> texts(search.findViewById(R.id.rv_search_history)).equals(asList("衬衫")));
         assertEquals("history can be cleared", View.VISIBLE, search.findViewById(R.id.img_trash).getVisibility());
         click(search.findViewById(R.id.rv_keywords), "坚果");
@@ -208,13 +205,11 @@ public class ProductListTest extends ProductTestBase {
         until(() -> none.findViewById(R.id.layout_not_satisfiable).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, none.findViewById(R.id.layout_sort).getVisibility());
 
-        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        network(false);
         tap(all, R.id.tv_sales);
         until(() -> all.findViewById(R.id.layout_no_network).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, rv.getVisibility());
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        network(true);
         tap(all, R.id.btn_reload);
         untilFirst(rv, "茉莉花茶");
         assertEquals(View.GONE, all.findViewById(R.id.layout_no_network).getVisibility());

@@ -2,10 +2,6 @@ package com.ellarel.wholesalemarket.remoteData;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.net.ConnectivityManager;
 
 import com.ellarel.wholesalemarket.AppTestBase;
 import com.ellarel.wholesalemarket.model.RequestBodyString;
@@ -14,7 +10,6 @@ import com.ellarel.wholesalemarket.ui.base.AppComponent;
 import com.ellarel.wholesalemarket.ui.base.BasePresenter;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -66,9 +61,7 @@ public class DataPresenterTest extends AppTestBase {
 
     @Test
     public void noNetworkGives9999() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        network(false);
         assertEquals("9999", errorOf(login("123456")));
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,8 +31,8 @@ public class PayTest extends CartTestBase {
     private View submitted() {
         confirm = checkout("衣尚批发");
         confirm.findViewById(R.id.tv_order_submit).performClick();
-        until(() -> shadowOf(app()).getLatestPopupWindow() != null && shadowOf(app()).getLatestPopupWindow().isShowing());
-        popup = shadowOf(app()).getLatestPopupWindow();
+        until(() -> popup() != null && popup().isShowing());
+        popup = popup();
         return popup.getContentView();
     }
 
@@ -46,11 +45,6 @@ public class PayTest extends CartTestBase {
     private static String status() {
         JsonObject order = orders().get(orders().size() - 1).getAsJsonObject();
         return order.get("OrderStatus").getAsString();
-    }
-
-    private static void assertOpens(Intent intent, Class<?> cls, int index) {
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        assertEquals(index, intent.getIntExtra("index", -1));
     }
 
     @Test
@@ -68,7 +62,7 @@ public class PayTest extends CartTestBase {
         submitted().findViewById(R.id.img_hide).performClick();
         assertFalse(popup.isShowing());
         assertTrue(confirm.isFinishing());
-        assertOpens(shadowOf(confirm).getNextStartedActivity(), OrderListActivity.class, 1);
+        assertEquals(1, started(confirm, OrderListActivity.class).getIntExtra("index", -1));
     }
 
     @Test
@@ -98,9 +92,9 @@ public class PayTest extends CartTestBase {
         assertEquals("1001", status());
 
         success.findViewById(R.id.btn_order).performClick();
-        assertOpens(shadowOf(success).getNextStartedActivity(), OrderListActivity.class, 2);
+        assertEquals(2, started(success, OrderListActivity.class).getIntExtra("index", -1));
         success.findViewById(R.id.btn_home).performClick();
-        assertOpens(shadowOf(success).getNextStartedActivity(), NavigationActivity.class, 0);
+        assertEquals(0, started(success, NavigationActivity.class).getIntExtra("index", -1));
         assertTrue(success.isFinishing());
     }
 }

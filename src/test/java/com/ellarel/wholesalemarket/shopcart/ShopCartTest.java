@@ -8,10 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -66,8 +63,7 @@ public class ShopCartTest extends CartTestBase {
 
         nav.findViewById(R.id.btn_balance_accounts).performClick();
         until(() -> shadowOf(nav).peekNextStartedActivity() != null);
-        Intent confirm = shadowOf(nav).getNextStartedActivity();
-        assertEquals(ConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+        Intent confirm = started(nav, ConfirmOrderActivity.class);
         ConfirmOrderInfo info = (ConfirmOrderInfo) confirm.getSerializableExtra("ConfirmOrderInfo");
         assertEquals(Arrays.asList("T1", "T5"), info.getReqOrder().getUserCartTBIDList());
     }
@@ -155,14 +151,12 @@ public class ShopCartTest extends CartTestBase {
 
     @Test
     public void successfulReloadAfterNoNetworkHidesTheNoNetworkView() {
-        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = cm.getActiveNetworkInfo();
         NavigationActivity nav = cartTab();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        network(false);
         View tab = cartView(nav);
         until(() -> visible(tab, R.id.btn_reload));
         assertFalse(visible(tab, R.id.layout_shopcart));
-        shadowOf(cm).setActiveNetworkInfo(network);
+        network(true);
         tab.findViewById(R.id.btn_reload).performClick();
         until(() -> shows(nav, "衣尚批发"));
         assertFalse(visible(tab, R.id.layout_no_network));
@@ -170,10 +164,10 @@ public class ShopCartTest extends CartTestBase {
         PtrFrameLayout ptr = tab.findViewById(R.id.header_refresh);
         until(() -> !ptr.isRefreshing() && shadowOf(Looper.getMainLooper()).isIdle());
 
-        shadowOf(cm).setActiveNetworkInfo(null);
+        network(false);
         ShopCartActivity cart = start(ShopCartActivity.class, new Intent(app(), ShopCartActivity.class));
         until(() -> visible(cart, R.id.btn_reload));
-        shadowOf(cm).setActiveNetworkInfo(network);
+        network(true);
         cart.findViewById(R.id.btn_reload).performClick();
         until(() -> shows(cart, "衣尚批发"));
         assertFalse(visible(cart, R.id.layout_no_network));
