@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import com.ellarel.wholesalemarket.model.UserSession;
 import com.ellarel.wholesalemarket.model.personal.information.UserInfo;
 import com.ellarel.wholesalemarket.ui.base.AppComponent;
 import com.google.gson.JsonArray;
+import com.youth.banner.Banner;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -242,6 +244,17 @@ public abstract class AppTestBase {
         return shadowOf(app()).getLatestPopupWindow();
     }
 
+    /** Taps the service button until its popup shows the contacts, which arrive after the screen's own data. */
+    protected static PopupWindow contacts(View button) {
+        until(() -> {
+            button.performClick();
+            if (texts(popup().getContentView()).contains("客服小李\n电话：400-800-1234\nQQ：800012345\n微信：kefu_li")) return true;
+            popup().dismiss();
+            return false;
+        });
+        return popup();
+    }
+
     /** Runs the main looper's clock on by ms, so that posted work, layout passes and animations run. */
     protected static void clock(long ms) {
         long end = SystemClock.uptimeMillis() + ms;
@@ -273,6 +286,23 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** The page a ViewPager shows now. */
+    protected static View page(ViewPager pager) {
+        clock(150);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
+        }
+        throw new AssertionError("no current page");
+    }
+
+    /** Turns a banner to picture i and taps it. */
+    protected static void tapBanner(View banner, int i) {
+        ((Banner) banner).stopAutoPlay();
+        ViewPager pager = (ViewPager) ((ViewGroup) banner).getChildAt(0);
+        pager.setCurrentItem(i, false);
+        page(pager).performClick();
     }
 
     /** Scrolls up, then down to the end of what is laid out after a moment of the clock. */

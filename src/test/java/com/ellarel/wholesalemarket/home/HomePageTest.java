@@ -153,18 +153,11 @@ public class HomePageTest extends HomeTestBase {
         a.findViewById(R.id.line_commodity).performClick();
         next(a, SearchActivity.class);
 
-        // the contacts are asked for after the modules; until they arrive the popup shows none
-        until(() -> {
-            a.findViewById(R.id.line_news).performClick();
-            boolean shown = texts(popup().getContentView()).contains("服务时间：周一至周日 9:00-21:00");
-            if (!shown) popup().dismiss();
-            return shown;
-        });
-        PopupWindow p = popup();
+        PopupWindow p = contacts(a.findViewById(R.id.line_news));
         assertTrue(p.isShowing());
         assertEquals(0.5f, a.getWindow().getAttributes().alpha, 0.001);
         assertTrue(texts(p.getContentView()).containsAll(Arrays.asList(
-                "客服小李\n电话：400-800-1234\nQQ：800012345\n微信：kefu_li", "客服小王\n电话：400-800-5678\nQQ：800056789\n微信：kefu_wang")));
+                "服务时间：周一至周日 9:00-21:00", "客服小王\n电话：400-800-5678\nQQ：800056789\n微信：kefu_wang")));
         click(p.getContentView(), "关闭");
         assertFalse(p.isShowing());
         assertEquals(1f, a.getWindow().getAttributes().alpha, 0.001);

@@ -1,13 +1,11 @@
 package com.ellarel.wholesalemarket.home;
 
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ellarel.wholesalemarket.AppTestBase;
-import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,22 +31,5 @@ abstract class HomeTestBase extends AppTestBase {
 
     static int count(View list) {
         return ((RecyclerView) list).getAdapter().getItemCount();
-    }
-
-    /** The page a ViewPager shows now. */
-    static View page(ViewPager pager) {
-        frame();
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
-        }
-        throw new AssertionError("no current page");
-    }
-
-    /** Turns a banner to picture i and taps it. */
-    static void tapBanner(View banner, int i) {
-        ((Banner) banner).stopAutoPlay();
-        ViewPager pager = (ViewPager) ((ViewGroup) banner).getChildAt(0);
-        pager.setCurrentItem(i, false);
-        page(pager).performClick();
     }
 }

@@ -79,14 +79,7 @@ public class SettingsTest extends PersonalTestBase {
         View tab = openTabLoggedIn();
         final SetActivity set = openSettings(tab);
 
-        // the contacts are loaded when the screen opens; until they arrive the popup has none
-        until(() -> {
-            click(set, R.id.ll_set_contact);
-            boolean shown = texts(popup().getContentView()).contains("客服小李\n电话：400-800-1234\nQQ：800012345\n微信：kefu_li");
-            popup().dismiss();
-            return shown;
-        });
-        click(set, R.id.ll_set_contact);
+        contacts(set.findViewById(R.id.ll_set_contact));
         assertTrue(popup() instanceof ServicePopupWindow && popup().isShowing());
         assertEquals(0.5f, set.getWindow().getAttributes().alpha, 0);
         List<String> shown = texts(popup().getContentView());

@@ -12,11 +12,9 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -91,12 +89,7 @@ public class ProductDetailsTest extends ProductTestBase {
         until(() -> names(more(d)).size() == 45);
         assertEquals("all pages in: no loading footer", 45, more(d).getAdapter().getItemCount());
 
-        ViewPager pager = (ViewPager) ((ViewGroup) d.findViewById(R.id.banner)).getChildAt(0);
-        pager.setCurrentItem(1, false);
-        during(100);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) pager.getChildAt(i).performClick();
-        }
+        tapBanner(d.findViewById(R.id.banner), 1);
         assertTrue(shows(start(ShowBigPicActivity.class, started(d, ShowBigPicActivity.class)), "2/2"));
     }
 
@@ -201,13 +194,7 @@ public class ProductDetailsTest extends ProductTestBase {
     @Test
     public void serviceStoreAndTheMenuWithHomePersonalAndShare() {
         DetailsActivity d = details("P1");
-        // the contacts arrive after the details; until then the popup shows none
-        until(() -> {
-            d.findViewById(R.id.details_customer_service).performClick();
-            boolean shown = texts(popup().getContentView()).contains("客服小李\n电话：400-800-1234\nQQ：800012345\n微信：kefu_li");
-            popup().dismiss();
-            return shown;
-        });
+        contacts(d.findViewById(R.id.details_customer_service)).dismiss();
 
         d.findViewById(R.id.linear_shop).performClick();
         assertEquals("S1", started(d, ShopDetailsActivity.class).getStringExtra("StoreTBID"));

@@ -44,9 +44,7 @@ public class WebAndScanTest extends AppTestBase {
         // the seed's third banner slide links (type 1000) to a page: show it and tap it
         final ViewPager pager = (ViewPager) ((ViewGroup) a.findViewById(R.id.banner)).getChildAt(0);
         until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
-        pager.setCurrentItem(2, false);
-        until(() -> shownPage(pager) != null);
-        shownPage(pager).performClick();
+        tapBanner(a.findViewById(R.id.banner), 2);
         WebActivity w = next(a, WebActivity.class);
         WebView web = w.findViewById(R.id.web_view_content);
         ShadowWebView engine = shadowOf(web);
@@ -108,15 +106,6 @@ public class WebAndScanTest extends AppTestBase {
         assertTrue(shadowOf(camera).isReleased());
         shadowOf(r).receiveResult(request, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
         assertEquals("SF1234567890", ((EditText) r.findViewById(R.id.et_express_num)).getText().toString());
-    }
-
-    /** The banner page the pager shows (laid out where it has scrolled to). */
-    private static View shownPage(ViewPager pager) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            if (page.getWidth() > 0 && page.getLeft() == pager.getScrollX()) return page;
-        }
-        return null;
     }
 
     /** An NV21 preview frame (landscape, as the sensor gives it) showing the text as a QR code, or blank. */
