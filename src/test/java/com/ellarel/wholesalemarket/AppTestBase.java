@@ -354,6 +354,12 @@ public abstract class AppTestBase {
         return d.getWindow().getDecorView();
     }
 
+    /** Whether a picker (a dialog with shown lists) is showing. */
+    protected static boolean pickerShown() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && !lists(d.getWindow().getDecorView(), new ArrayList<>()).isEmpty();
+    }
+
     /** The rows of the latest picker's shown columns. */
     protected static List<List<String>> columns() {
         List<List<String>> out = new ArrayList<>();

@@ -3,7 +3,6 @@ package com.ellarel.wholesalemarket.address;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -13,11 +12,8 @@ import com.ellarel.wholesalemarket.AppTestBase;
 import com.ellarel.wholesalemarket.ui.NavigationActivity;
 
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-
-/** Helpers for the screens of issue 9: the personal tab, list rows, pickers and dialogs. */
+/** Helpers for the screens of issue 9: the personal tab, list rows and the progress dialog. */
 abstract class PersonalScreens extends AppTestBase {
     /** Logs in, opens the personal tab (tab 3) of the main screen and taps one of its entries. */
     static <T extends Activity> ActivityController<T> fromPersonalTab(int entry, Class<T> cls) {
@@ -53,10 +49,5 @@ abstract class PersonalScreens extends AppTestBase {
 
     static Intent started(Activity a) {
         return shadowOf(a).getNextStartedActivity();
-    }
-
-    static boolean pickerShown() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && !lists(d.getWindow().getDecorView(), new ArrayList<>()).isEmpty();
     }
 }

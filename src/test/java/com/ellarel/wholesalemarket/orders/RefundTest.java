@@ -9,16 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -39,11 +36,9 @@ import com.google.gson.JsonObject;
 import me.iwf.photopicker.PhotoPickerActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 
 /** Issue 10, jobs 5 and 6: refunds (apply, change, list, withdraw, details) and the return shipment. */
@@ -219,15 +214,9 @@ public class RefundTest extends OrdersTestBase {
 
         await(() -> {
             click(l, R.id.tv_select_express);
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && listIn(d.getWindow().getDecorView()) != null;
+            return pickerShown();
         });
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ListView carriers = listIn(picker);
-        carriers.performItemClick(carriers.getAdapter().getView(1, null, carriers), 1, 1);
-        ArrayList<View> ok = new ArrayList<>();
-        picker.findViewsWithText(ok, "确认", View.FIND_VIEWS_WITH_TEXT);
-        ok.get(0).performClick();
+        pick("确认", "中通快递");
         assertEquals("中通快递", text(l, R.id.tv_select_express));
 
         click(l, R.id.img_scen);
@@ -246,16 +235,5 @@ public class RefundTest extends OrdersTestBase {
         assertEquals("物流单号：ZT9876543210", text(shown, R.id.tv_logistics_num));
         assertEquals("退货说明：原包装寄回", text(shown, R.id.tv_logistics_des));
         assertFalse(visible(shown, R.id.layout_refund_operation));
-    }
-
-    private static ListView listIn(View v) {
-        if (v instanceof ListView && v.getVisibility() == View.VISIBLE) return (ListView) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                ListView l = listIn(((android.view.ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
-            }
-        }
-        return null;
     }
 }
