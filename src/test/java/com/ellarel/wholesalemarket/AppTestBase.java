@@ -195,6 +195,11 @@ public abstract class AppTestBase {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
+    /** Hands the result that the child set when it finished back to the activity that started it. */
+    protected static void back(Activity child, Activity parent) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

@@ -66,7 +66,7 @@ public class RefundTest extends OrdersTestBase {
         Intent data = new Intent();
         data.setClipData(clip);
         shadowOf(p).receiveResult(shadowOf(p).getNextStartedActivity(), Activity.RESULT_OK, data);
-        shadowOf(form).receiveResult(pick, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+        back(p, form);
     }
 
     @Test
@@ -85,8 +85,7 @@ public class RefundTest extends OrdersTestBase {
         assertTrue(visible(s, R.id.ll_selection_jtk) && !visible(s, R.id.ll_selection_thtk));
         assertTrue(texts(s.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("¥108.00", "x2")));
         click(s, R.id.ll_selection_jtk);
-        Intent toForm = started(s, ApplicationForRefundActivity.class);
-        final ApplicationForRefundActivity f = start(ApplicationForRefundActivity.class, toForm);
+        final ApplicationForRefundActivity f = start(ApplicationForRefundActivity.class, started(s, ApplicationForRefundActivity.class));
         await(() -> "216.00".equals(text(f, R.id.et_application_money)));
         assertEquals("最多可退¥ 216.00（不含运费）", text(f, R.id.tv_application_money2));
         assertEquals("仅退款", text(f, R.id.tv_application_icon));
@@ -114,7 +113,7 @@ public class RefundTest extends OrdersTestBase {
         assertEquals("100.50", added.get("RefundMoney").getAsString());
         assertEquals("1001", added.get("RefundType").getAsString());
         assertEquals(3, added.getAsJsonArray("RefundAlbum").size());
-        shadowOf(s).receiveResult(toForm, shadowOf(f).getResultCode(), shadowOf(f).getResultIntent());
+        back(f, s);
         assertTrue(s.isFinishing());
 
         final RefundDetailsActivity r = next(f, RefundDetailsActivity.class);

@@ -2,7 +2,6 @@ package com.ellarel.wholesalemarket.personal;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -52,10 +51,5 @@ abstract class PersonalTestBase extends AppTestBase {
     /** Runs the looper with its clock moved on by the time. */
     static void later(int ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    /** Hands the result that the child set when it finished back to the activity that started it. */
-    static void back(Activity child, Activity parent) {
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 }

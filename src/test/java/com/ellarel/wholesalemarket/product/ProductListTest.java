@@ -149,7 +149,7 @@ public class ProductListTest extends ProductTestBase {
     /** Hands the filter's result back to the list, as the system does. */
     private static void result(ProductsActivity list, ScreenActivity screen) {
         clock(1500);
-        shadowOf(list).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        back(screen, list);
     }
 
     private static View checkBox(ScreenActivity a, String name) {

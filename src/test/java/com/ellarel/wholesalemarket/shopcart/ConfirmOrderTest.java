@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.widget.TextView;
@@ -66,7 +65,7 @@ public class ConfirmOrderTest extends CartTestBase {
         near(root(picker), "浙江省杭州市西湖区西湖区街道二文三路100号", R.id.ll_address_select_root).performClick();
         assertTrue(picker.isFinishing());
 
-        shadowOf(confirm).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        back(picker, confirm);
         until(() -> shows(confirm, "收货地址:浙江省杭州市西湖区西湖区街道二文三路100号"));
         confirm.findViewById(R.id.tv_order_submit).performClick();
         until(() -> popup() != null && popup().isShowing());

@@ -86,7 +86,6 @@ public class WebAndScanTest extends AppTestBase {
         ReturnLogisticsActivity r = start(ReturnLogisticsActivity.class, new Intent(app(), ReturnLogisticsActivity.class)
                 .putExtra("OrderItemRefundTBID", "R1").putExtra("CheckTime", "2024-01-01 10:00:00"));
         r.findViewById(R.id.img_scen).performClick();
-        Intent request = shadowOf(r).peekNextStartedActivityForResult().intent;
         ScanQrCodeActivity s = next(r, ScanQrCodeActivity.class);
         s.onWindowFocusChanged(true); // the window manager gives the shown window focus
         Camera camera = ((CapturePreview) s.findViewById(R.id.capture_preview)).getCameraManager().getCamera();
@@ -104,7 +103,7 @@ public class WebAndScanTest extends AppTestBase {
         waitFor(s::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(s).getResultCode());
         assertTrue(shadowOf(camera).isReleased());
-        shadowOf(r).receiveResult(request, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+        back(s, r);
         assertEquals("SF1234567890", ((EditText) r.findViewById(R.id.et_express_num)).getText().toString());
     }
 
