@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -158,6 +159,11 @@ public abstract class AppTestBase {
                 }.body())).toBlocking().first();
         UserSession.getInstance(app()).setUserInfo(user);
         return user;
+    }
+
+    /** The title in the screen's action bar. */
+    protected static String title(AppCompatActivity a) {
+        return ((TextView) a.getSupportActionBar().getCustomView()).getText().toString();
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {

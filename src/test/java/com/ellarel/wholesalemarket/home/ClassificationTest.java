@@ -61,7 +61,7 @@ public class ClassificationTest extends HomeTestBase {
         network(false);
         column.findViewById(R.id.category_popupwindow_text).performClick();
         final ClassificationActivity a = next(column, ClassificationActivity.class);
-        assertEquals("分类", ((TextView) a.getSupportActionBar().getCustomView()).getText().toString());
+        assertEquals("分类", title(a));
         until(() -> a.findViewById(R.id.layout_no_network).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.findViewById(R.id.layout_classification).getVisibility());
         network(true);

@@ -7,7 +7,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ellarel.wholesalemarket.R;
 import com.ellarel.wholesalemarket.ui.NavigationActivity;
@@ -50,10 +49,6 @@ public class HomeCategoryTest extends HomeTestBase {
     private static List<String> products(HomeCategoryActivity a) {
         View page = current(a);
         return page == null ? Collections.<String>emptyList() : column(page.findViewById(R.id.category_commodity), R.id.tv_content_text);
-    }
-
-    private static String title(HomeCategoryActivity a) {
-        return ((TextView) a.getSupportActionBar().getCustomView()).getText().toString();
     }
 
     @Test

@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ellarel.wholesalemarket.AppTestBase;
 import com.ellarel.wholesalemarket.R;
@@ -59,7 +58,7 @@ public class WebAndScanTest extends AppTestBase {
         assertTrue(loading.isShowing());
         client.onPageFinished(web, url);
         assertFalse(loading.isShowing());
-        assertEquals(web.getTitle(), ((TextView) w.getSupportActionBar().getCustomView()).getText().toString());
+        assertEquals(web.getTitle(), title(w));
 
         // a link the page follows: only http(s) ones are loaded, and the app handles all of them itself
         assertTrue(client.shouldOverrideUrlLoading(web, "tel:4008001234"));
