@@ -201,7 +201,7 @@ public class RefundOnesInfo implements Serializable{
      * Non-static inner class. Each instance needs an enclosing RefundOnesInfo to be created, as in
      * outer.new ResRefundAlbum(), and keeps a reference to that object.
      */
-    public class ResRefundAlbum{
+    public class ResRefundAlbum implements Serializable{
         private String ImageUrl;
         /**
          * ImageUrl and ImageUrlBig are independent strings, and neither is derived from the other
