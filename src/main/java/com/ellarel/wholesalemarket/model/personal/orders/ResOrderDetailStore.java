@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * One store within an order detail, together with the items bought from it. This class itself does
- * not implement Serializable.
+ * One store within an order detail, together with the items bought from it. This class implements
+ * Serializable so that its nested items, which refer to it, can be serialized.
  */
-public class ResOrderDetailStore{
+public class ResOrderDetailStore implements Serializable{
     private String StoreTBID;
     private String BelongMDType;
     private String Name;
