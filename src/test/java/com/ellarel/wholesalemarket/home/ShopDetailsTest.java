@@ -118,14 +118,15 @@ public class ShopDetailsTest extends HomeTestBase {
         a.findViewById(R.id.tv_sales).performClick();
         waitFirst(list, "竹纤维毛巾");
         assertTrue(ordered(numbers(list, R.id.tv_product_sales), -1));
+        // the list layout pages as the grid does
+        a.findViewById(R.id.ln_whole_style).performClick();
+        assertFalse(list.getLayoutManager() instanceof GridLayoutManager);
+        assertEquals(2, list.getAdapter().getItemViewType(0));
         scrollToBottom(scroll);
         until(() -> count(list) == 31);
         scrollToBottom(scroll);
         until(() -> count(list) == 39);
 
-        a.findViewById(R.id.ln_whole_style).performClick();
-        assertFalse(list.getLayoutManager() instanceof GridLayoutManager);
-        assertEquals(2, list.getAdapter().getItemViewType(0));
         a.findViewById(R.id.ln_whole_style).performClick();
         assertTrue(list.getLayoutManager() instanceof GridLayoutManager);
         assertEquals(0, list.getAdapter().getItemViewType(0));

@@ -184,7 +184,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                     // shown and the last item is fully visible. The flag is set before the request
                     // so that further scroll events do not send duplicates.
                     if (productsAdapter != null && !productsAdapter.isLoading() && productsAdapter
-                            .isShowFooterView() && (mGridLayoutManager.
+                            .isShowFooterView() && ((productsLayoutType == 2 ? mLinearLayoutManager : mGridLayoutManager).
                             findLastCompletelyVisibleItemPosition() + 1) == productsAdapter.getItemCount()) {
                         //滑到底部，判断完全可见最后一项的位置，如果等于itemCount-1，说明完全滑动到底部了
                         productsAdapter.setIsLoading(true);
@@ -350,7 +350,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                 if(userInfo!=null){
                     // An ID of "" or "0" means the store is not followed, so a follow is sent.
                     // Otherwise the stored ID is used to unfollow.
-                    if (previewShop.getAttentionTBID().equals("") ||previewShop.getAttentionTBID().equals("0")) {
+                    if (previewShop.getAttentionTBID()==null||previewShop.getAttentionTBID().equals("") ||previewShop.getAttentionTBID().equals("0")) {
                         presenter.GetInsertAttentionStore(previewShop.getStoreTBID(),userInfo.getUserTBID());
 
                     } else {
@@ -578,9 +578,15 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
             shopDetailsBinding.shopView.setVisibility(View.VISIBLE);
 
         }
-        // Loading store info always ends with page one of the recommended list, so that is the
-        // first product list shown.
-        presenter.GetStoreRecommendProductList(previewShop.getStoreTBID(), true);
+        // Loading store info always ends with page one of the active tab's list, which is the
+        // recommended list on the shop home tab.
+        if(switcha==1){
+            presenter.GetStoreProductList(orderByField,previewShop.getStoreTBID(),sortByPriceType, true);
+        }else if(switcha==2){
+            presenter.GetStoreNewProductList(orderByField,previewShop.getStoreTBID(),sortByPriceType, true);
+        }else{
+            presenter.GetStoreRecommendProductList(previewShop.getStoreTBID(), true);
+        }
     }
     /**
      * This only shows the no-network layout, and the reload button asks for store info again.
