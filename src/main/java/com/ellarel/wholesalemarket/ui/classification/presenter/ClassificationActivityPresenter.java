@@ -92,6 +92,7 @@ public class ClassificationActivityPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        activity.handleError(e.getMessage());
                     }
 
                     @Override
