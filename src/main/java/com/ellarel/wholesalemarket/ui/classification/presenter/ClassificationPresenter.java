@@ -91,6 +91,7 @@ public class ClassificationPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        fragmentClassification.handleError(e.getMessage());
                     }
 
                     @Override
