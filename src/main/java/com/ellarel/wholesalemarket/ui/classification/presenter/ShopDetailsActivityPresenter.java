@@ -224,6 +224,7 @@ public class ShopDetailsActivityPresenter extends BasePresenter {
             @Override
             public void onError(Throwable e) {
                 activity.cancelProgressDialog();
+                activity.loadDone();
                 IToast.show(activity,e.getMessage().toString());
             }
 
