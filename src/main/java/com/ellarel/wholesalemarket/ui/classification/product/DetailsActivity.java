@@ -230,7 +230,7 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
                     // An attention id of "" or "0" means the product is not collected, so the
                     // button toggles between delete and insert. The same test at 515 picks the
                     // icon, and 538 resets the id to "" after a delete.
-                    if (null != previewShop && !previewShop.getUserAttentionTBID().equals("") && !previewShop.getUserAttentionTBID().equals("0")) {
+                    if (null != previewShop && previewShop.getUserAttentionTBID() != null && !previewShop.getUserAttentionTBID().equals("") && !previewShop.getUserAttentionTBID().equals("0")) {
                         presenter.GetDeleteAttention(previewShop.getUserAttentionTBID(), userInfo.getUserTBID());
                     } else {
                         presenter.GetInsertAttentionProduct(previewShop.getProductTBID(), userInfo.getUserTBID());
@@ -549,7 +549,7 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
         }
 
         // The match is exact and case-sensitive: only "True" shows the stock line.
-        if (previewShop.getInventory() != null && previewShop.getIsInventory().equals("True")) {
+        if (previewShop.getInventory() != null && "True".equals(previewShop.getIsInventory())) {
             detailsBinding.inDetails.tvDetailsStock.setVisibility(View.VISIBLE);
             detailsBinding.inDetails.tvDetailsStock.setText("库存  " + previewShop.getInventory() + "件");
         } else {
@@ -591,7 +591,7 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
         if (previewShop.getDescriptionMobile() != null) {
             // The mobile description is passed through getNewContent before loading, with no base
             // URL.
-            detailsBinding.inDetails.detailsWebview.loadDataWithBaseURL(null, MiscellaneousUtils.getNewContent(previewShop.getDescriptionMobile()), "img/html", "utf-8", null);
+            detailsBinding.inDetails.detailsWebview.loadDataWithBaseURL(null, MiscellaneousUtils.getNewContent(previewShop.getDescriptionMobile()), "text/html", "utf-8", null);
         }
         if (previewShop.getUserAttentionTBID() != null && !previewShop.getUserAttentionTBID().equals("") && !previewShop.getUserAttentionTBID().equals("0")) {
             detailsBinding.imaCustom.setImageResource(R.mipmap.ic_gray_collection);
