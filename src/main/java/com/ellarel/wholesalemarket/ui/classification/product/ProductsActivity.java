@@ -198,6 +198,9 @@ public class ProductsActivity extends BaseActivity {
 
     public void handleError(String err) {
         productsBinding.headerRefresh.refreshComplete();
+        if (productsAdapter != null) {
+            productsAdapter.setIsLoading(false);
+        }
         // The code "9999" switches to the no-network layout, whose reload button calls
         // loadProductsList; any other error is only toasted and the current list stays on screen.
         if (err.equals("9999")) {
