@@ -107,24 +107,28 @@ public class ScreenActivity extends BaseActivity implements ScreenPriceRangeAdap
         // Clearing the fields fires the watchers, which reset both prices to "".
         screenBinding.etLowerPrice.setText("");
         screenBinding.etHighPrice.setText("");
-        for (int i = 0; i < screenCategoryList.size(); i++) {
+        for (int i = 0; screenCategoryList != null && i < screenCategoryList.size(); i++) {
             screenCategoryList.get(i).setSelect(false);
         }
-        classificationAdapter.notifyDataSetChanged();
+        if (classificationAdapter != null) {
+            classificationAdapter.notifyDataSetChanged();
+        }
         classificationSelected = "";
     }
 
     public void screenComplete(View v) {
-        // rebuild the selection from the current list state
-        classificationSelected = "";
-        for (int i = 0; i < screenCategoryList.size(); i++) {
+        // rebuild the selection from the current list state, once it has loaded
+        if (screenCategoryList != null) {
+            classificationSelected = "";
+        }
+        for (int i = 0; screenCategoryList != null && i < screenCategoryList.size(); i++) {
             if (screenCategoryList.get(i).isSelect()) {
                 // Each selected ID is followed by a comma. For IDs 3 and 7 this builds "3,7,", and
                 // the trim below turns it into "3,7". With nothing selected the result stays "".
                 classificationSelected += screenCategoryList.get(i).getCategoryTBID() + ",";
             }
         }
-        if (classificationSelected != null && classificationSelected.length() > 1) {
+        if (screenCategoryList != null && classificationSelected != null && classificationSelected.length() > 1) {
             classificationSelected = classificationSelected.substring(0, classificationSelected.length() - 1);
         }
         Intent intent = new Intent();
