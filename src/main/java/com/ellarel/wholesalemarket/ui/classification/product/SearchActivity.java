@@ -163,9 +163,10 @@ public class SearchActivity extends BaseActivity {
 
     public void setHotWordsList(List<HotWords> wordsList) {
 
-        // A null or empty result hides the whole hot-words section, and nothing here shows it
-        // again.
+        // A null or empty result hides the whole hot-words section, and a later non-empty result
+        // shows it again.
         if (wordsList != null && wordsList.size()>0) {
+            searchBinding.layoutHotWords.setVisibility(View.VISIBLE);
             // The list is cleared and refilled in place instead of being replaced, so the span
             // lookup, which reads hotWordsList by position, sees the same list.
             hotWordsList.clear();
