@@ -55,11 +55,11 @@ public class DetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         FooterViewHolder holder = (FooterViewHolder) recyclerViewholder;
         if (resAdInfoList != null) {
             holder.tv_price_one.setText(resAdInfoList.get(position).getPrice());
-            // setFlags below replaces the paint's whole flag set instead of adding to it. Because
+            // The strike-through below is added to the paint's existing flags. Because
             // holders are recycled, the strike-through is set again on every bind.
             holder.tv_originalprice_one.setText(resAdInfoList.get(position).getPrice_Retail());
             //添加中间横线
-            holder.tv_originalprice_one.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tv_originalprice_one.setPaintFlags(holder.tv_originalprice_one.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.tv_batch_one.setText(resAdInfoList.get(position).getPFRemark());
 
         }
