@@ -53,6 +53,9 @@ public class ScanQrCodeActivity extends BaseActivity {
             public void onClick(View v) {
                 // mCamera is assigned only after the preview has started with camera permission
                 // granted.
+                if (mCamera == null) {
+                    return;
+                }
                 Camera.Parameters parameters = mCamera.getParameters();
                 if(scanQrCodeBinding.imgFlashlight.isSelected()){
                     scanQrCodeBinding.imgFlashlight.setSelected(false);
