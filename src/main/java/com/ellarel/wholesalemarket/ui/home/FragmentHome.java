@@ -312,15 +312,23 @@ public class FragmentHome extends BaseFragment implements OnBannerListener, View
         // The position indexes every "1000" entry's data. Its images were added to the banner in
         // the same order, so the position matches the slide that was clicked.
         if (modelIndex.size() > 0) {
+            int offset = 0;
             for (int i = 0; i < modelIndex.size(); i++) {
                 if (modelIndex.get(i).getPFIndexType().equals("1000")) {
-                    modelIndex.get(i).getIndexModuleData().get(position).getLinkType();
-                    modelIndex.get(i).getIndexModuleData().get(position).getLinkUrl();
-                    modelIndex.get(i).getIndexModuleData().get(position).getTitle();
+                    int size = modelIndex.get(i).getIndexModuleData().size();
+                    if (position - offset >= size) {
+                        offset += size;
+                        continue;
+                    }
+                    int p = position - offset;
+                    modelIndex.get(i).getIndexModuleData().get(p).getLinkType();
+                    modelIndex.get(i).getIndexModuleData().get(p).getLinkUrl();
+                    modelIndex.get(i).getIndexModuleData().get(p).getTitle();
                     JumpUtils.getInstance(getActivity()).setJumpType(
-                            modelIndex.get(i).getIndexModuleData().get(position).getLinkType(),
-                            modelIndex.get(i).getIndexModuleData().get(position).getLinkUrl(),
-                            modelIndex.get(i).getIndexModuleData().get(position).getTitle());
+                            modelIndex.get(i).getIndexModuleData().get(p).getLinkType(),
+                            modelIndex.get(i).getIndexModuleData().get(p).getLinkUrl(),
+                            modelIndex.get(i).getIndexModuleData().get(p).getTitle());
+                    return;
                 }
             }
         }
@@ -410,10 +418,11 @@ public class FragmentHome extends BaseFragment implements OnBannerListener, View
     }
 
     /**
-     * A failed load only closes the refresh header. The existing content stays.
+     * A failed load closes the refresh header and clears the loading flag. The existing content stays.
      */
     public void loadFail() {
         homeBinding.headerRefresh.refreshComplete();
+        if (adapter != null) adapter.setIsLoading(false);
     }
 
     public void setRecommendedProducts(List<ProductInfo> previewShop, int nowPage) {

@@ -110,11 +110,11 @@ public class HomeFramentPresenter extends BasePresenter {
 
                     }
 
-                    // Errors are ignored and nowPage is unchanged, so the next call repeats the
-                    // same page.
+                    // An error only reaches loadFail, and nowPage is unchanged, so the next call
+                    // repeats the same page.
                     @Override
                     public void onError(Throwable e) {
-
+                        fragment.loadFail();
                     }
 
                     @SuppressWarnings("unchecked")
