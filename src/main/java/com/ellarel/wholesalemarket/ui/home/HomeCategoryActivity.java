@@ -115,14 +115,16 @@ public class HomeCategoryActivity extends BaseActivity implements OnBannerListen
         categoryBinding.lvHomeLinear.setOnClickListener(this);
         categoryBinding.categoryPopupwindowText.setOnClickListener(this);
         categoryBinding.homeNoNetwork.btnReload.setOnClickListener(this);
-        // Selecting a tab loads that category and clears Finishing, so the page change that
-        // follows does not request the same data again.
+        // A tab loads its category and clears Finishing only if the pager has not turned to it
+        // yet; otherwise the page change has loaded it already.
         categoryBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                presenter.GetCategoryIndex(resCategory.get(position).getCategoryTBID(), position);
-                setActionBarStyle(resCategory.get(position).getClassName(), true);
-                Finishing = false;
+                if (categoryBinding.homeViewpager.getCurrentItem() != position) {
+                    presenter.GetCategoryIndex(resCategory.get(position).getCategoryTBID(), position);
+                    setActionBarStyle(resCategory.get(position).getClassName(), true);
+                    Finishing = false;
+                }
             }
 
             @Override
@@ -302,7 +304,7 @@ public class HomeCategoryActivity extends BaseActivity implements OnBannerListen
         homecategory.setLayoutManager(mgr);
         homecategory.setAdapter(Categorydapter);
         //热销推广处理
-        if (categoryIndex.getCategoryModule2().size() > 0) {
+        if (categoryIndex.getCategoryModule2().size() >= 3) {
             lv_Three.setVisibility(View.VISIBLE);
             ImageLoaderUtils.getInstance(mContext).loaderImagePriority(categoryIndex.getCategoryModule2().get(0).getImageUrl(), igPictureOne);
             ImageLoaderUtils.getInstance(mContext).loaderImagePriority(categoryIndex.getCategoryModule2().get(1).getImageUrl(), igPictureTwo);
@@ -311,7 +313,7 @@ public class HomeCategoryActivity extends BaseActivity implements OnBannerListen
             lv_Three.setVisibility(View.GONE);
         }
         //主打推广处理
-        if (categoryIndex.getCategoryModule3().size() > 0) {
+        if (categoryIndex.getCategoryModule3().size() >= 2) {
             lv_Two.setVisibility(View.VISIBLE);
             ImageLoaderUtils.getInstance(mContext).loaderImagePriority(categoryIndex.getCategoryModule3().get(0).getImageUrl(), igPictureFive);
             ImageLoaderUtils.getInstance(mContext).loaderImagePriority(categoryIndex.getCategoryModule3().get(1).getImageUrl(), igPictureSix);
