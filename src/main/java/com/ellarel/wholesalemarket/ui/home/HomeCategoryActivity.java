@@ -360,6 +360,14 @@ public class HomeCategoryActivity extends BaseActivity implements OnBannerListen
 
 
     /**
+     * Clears the loading flag after a failed page, so scrolling to the bottom asks again.
+     */
+    public void loadFail() {
+        if (productAdapter != null)
+            productAdapter.setIsLoading(false);
+    }
+
+    /**
      * Hiding the footer also disables load-more, since the scroll listener needs the footer to be
      * showing.
      */

@@ -158,11 +158,16 @@ public class HomeCategoryActivityPresenter extends BasePresenter {
 
                     }
 
-                    // Errors are dropped and nowPage is left as is, so the next call asks for the
-                    // same page again.
+                    // On error nowPage is left as is, so the next call asks for the same page
+                    // again.
                     @Override
                     public void onError(Throwable e) {
-
+                        activity.loadFail();
+                        if ("9999".equals(e.getMessage())) {
+                            activity.setNonetwork();
+                        } else {
+                            IToast.show(activity, String.valueOf(e.getMessage()));
+                        }
                     }
 
                     @SuppressWarnings("unchecked")
