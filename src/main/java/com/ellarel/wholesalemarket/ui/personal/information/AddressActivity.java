@@ -48,8 +48,8 @@ public class AddressActivity extends BaseActivity implements EditAddressAdapter.
 	@Inject
 	public AddressPresenter addressPresenter;
 	/**
-	 * Null until setAddressList gets a non-empty list. A later empty result leaves the old list
-	 * here.
+	 * Null until setAddressList gets a non-empty list. A later empty result replaces it with an
+	 * empty list.
 	 */
 	private List<AddressInfo> myAddressInfoList;
 
@@ -267,6 +267,8 @@ public class AddressActivity extends BaseActivity implements EditAddressAdapter.
 			editAddressAdapter = new EditAddressAdapter(this, data, isEdit, this);
 			activityAddressBinding.rvAddressList.setAdapter(editAddressAdapter);
 		} else {
+			activityAddressBinding.cbAddressEdit.setChecked(false);
+			myAddressInfoList = new ArrayList<>();
 			title = getString(R.string.address_title);
 			activityAddressBinding.cbAddressEdit.setVisibility(View.GONE);
 			activityAddressBinding.rvAddressList.setVisibility(View.GONE);
