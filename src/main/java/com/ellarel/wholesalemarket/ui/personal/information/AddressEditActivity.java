@@ -302,7 +302,7 @@ public class AddressEditActivity extends BaseActivity {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // This keeps the text as it was before the edit. The length check in
-                // afterTextChanged measures that earlier text, not the new one.
+                // afterTextChanged measures the new text.
                 temp = s;
             }
 
@@ -316,13 +316,14 @@ public class AddressEditActivity extends BaseActivity {
                 editStart = activityAddressEditBinding.etAddressDetailed.getSelectionStart();
                 editEnd = activityAddressEditBinding.etAddressDetailed.getSelectionEnd();
                 address = activityAddressEditBinding.etAddressDetailed.getText().toString().trim();
-                // If the earlier text was over 50 characters, the character just before the caret
-                // is removed. For example, with the caret at 51, range 50–51 is deleted. The caret
-                // is then put back at its old offset.
-                if (temp.length() > 50) {
+                // If the new text is over 50 characters, the excess characters just before the
+                // caret are removed. For example, with 51 characters and the caret at 51, range
+                // 50–51 is deleted. The caret is then put at the start of the removed range.
+                if (s.length() > 50) {
                     IToast.show(mContext, "最多输入50个字");
-                    s.delete(editStart - 1, editEnd);
-                    int tempSelection = editStart;
+                    int excess = s.length() - 50;
+                    int tempSelection = Math.max(0, editStart - excess);
+                    s.delete(tempSelection, tempSelection + excess);
                     activityAddressEditBinding.etAddressDetailed.setText(s);
                     activityAddressEditBinding.etAddressDetailed.setSelection(tempSelection);
                 }
@@ -675,9 +676,10 @@ public class AddressEditActivity extends BaseActivity {
     public String getJson(Context context, String fileName) {
 
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
+            bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(fileName)));
             String line;
             while ((line = bf.readLine()) != null) {
@@ -685,6 +687,14 @@ public class AddressEditActivity extends BaseActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }
