@@ -86,6 +86,14 @@ public class CheckCodeActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Leaving needs confirmation. Cancel keeps the user here, and the timer and entered code
         // stay as they are.
