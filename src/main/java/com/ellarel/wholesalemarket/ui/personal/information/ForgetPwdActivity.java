@@ -181,7 +181,7 @@ public class ForgetPwdActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (userPhone != null && !userPhone.equals("")) {
-                    if (userPhone.length() < 11 && !MatcherUtils.isMobileNO(userPhone)) {
+                    if (userPhone.length() < 11 || !MatcherUtils.isMobileNO(userPhone)) {
                         IToast.show(mContext, "请填写正确的手机号");
                     } else if (type.equals("bind")) {
                         forgetPwdPresenter.getAddSignBound(userPhone);
