@@ -258,11 +258,11 @@ public class InforMationActivity extends BaseActivity implements View.OnClickLis
     public void setBoundWeiXin(UserInfo userInfo){
         if (userInfo != null){
             if (userInfo.getNickName() != null && !userInfo.getNickName().equals("") && !activityInforMationBinding.tvPersonalNickname.getText().equals("")){
-                activityInforMationBinding.tvPersonalNickname.setText(name);
+                activityInforMationBinding.tvPersonalNickname.setText(userInfo.getNickName());
             }
 
             if (userInfo.getHeadImageUrl() != null && !userInfo.getHeadImageUrl().equals("")){
-                ImageLoaderUtils.getInstance(mContext).loaderImage(headImageUrl,activityInforMationBinding.civPersonalHeadImage);
+                ImageLoaderUtils.getInstance(mContext).loaderImage(userInfo.getHeadImageUrl(),activityInforMationBinding.civPersonalHeadImage);
             }
 
             if (userInfo.getWeiXinNickName() != null && !userInfo.getWeiXinNickName().equals("")){
@@ -420,7 +420,10 @@ public class InforMationActivity extends BaseActivity implements View.OnClickLis
 
                 // Binding is offered only while the profile has no WeChat nickname. Otherwise the
                 // user is told to contact support.
-                if (userInformation.getWeiXinNickName().equals("")){
+                if (userInformation == null){
+                    break;
+                }
+                if (userInformation.getWeiXinNickName() == null || userInformation.getWeiXinNickName().equals("")){
                     if (wechat.isClientValid()){
                         WechatAuthApi authApi = new WechatAuthApi(this);
                         authApi.auth(Wechat.NAME);
