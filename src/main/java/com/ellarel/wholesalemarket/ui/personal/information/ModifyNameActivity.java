@@ -26,8 +26,8 @@ public class ModifyNameActivity extends BaseActivity {
     private ActivityModifyNameBinding activityModifyNameBinding;
     private String nickName = "";
     /**
-     * Raw length of the field text, spaces included, kept next to nickName, which is trimmed. So "
-     * ab  " counts as 6 for the length check.
+     * Length of the field text with spaces trimmed, matching nickName. So "
+     * ab  " counts as 2 for the length check.
      */
     private int nameLenth = 0;
     @Inject
@@ -63,7 +63,7 @@ public class ModifyNameActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                nameLenth = s.length();
+                nameLenth = s.toString().trim().length();
             }
 
             @Override
