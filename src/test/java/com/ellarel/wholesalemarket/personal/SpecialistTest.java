@@ -30,6 +30,13 @@ public class SpecialistTest extends PersonalTestBase {
         type(sp, R.id.et_speciallist_number, "8002");
         click(sp, R.id.tv_speciallist_jiaoyan);
         waitFor(() -> "校验成功！".equals(toast()));
+        // a code changed after the check is not saved until it is checked itself
+        type(sp, R.id.et_speciallist_number, "8003");
+        click(sp, R.id.tv_speciallist_ok);
+        assertEquals("请先校验营销专员编号", toast());
+        type(sp, R.id.et_speciallist_number, "8002");
+        click(sp, R.id.tv_speciallist_jiaoyan);
+        waitFor(() -> "校验成功！".equals(toast()));
         click(sp, R.id.tv_speciallist_ok);
         waitFor(sp::isFinishing);
         assertEquals("8002", user("13800000001").get("PushID").getAsString());

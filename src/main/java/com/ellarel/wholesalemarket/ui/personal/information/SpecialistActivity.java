@@ -36,8 +36,8 @@ public class SpecialistActivity extends BaseActivity {
     private String mainInfoTBID;//系统TBID
     private String specislistCode;//专家邀请码
     /**
-     * "0" means no code has been verified. Only a positive value parsed in setMsg replaces it, so
-     * it always parses as an int.
+     * "0" means no code has been verified. Editing the code or a failed check resets it to "0",
+     * and otherwise only a positive value parsed in setMsg replaces it, so it always parses as an int.
      */
     private String myPushTBID = "0";//专家推送的ID
 
@@ -92,6 +92,7 @@ public class SpecialistActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 // 获取input的用户输入数据
                 specislistCode = activitySpecialistBinding.etSpeciallistNumber.getText().toString().trim();
+                myPushTBID = "0";
             }
         });
         activitySpecialistBinding.tvSpeciallistJump.setOnClickListener(new View.OnClickListener() {
@@ -143,6 +144,7 @@ public class SpecialistActivity extends BaseActivity {
             // shows nothing and keeps the old id. Text that is not numeric makes parseInt throw.
             if (Integer.parseInt(pushTBID) == 0) {
                 IToast.show(mContext, "校验失败！");
+                myPushTBID = "0";
             } else if (Integer.parseInt(pushTBID) > 0) {
                 IToast.show(mContext, "校验成功！");
                 myPushTBID = pushTBID;
