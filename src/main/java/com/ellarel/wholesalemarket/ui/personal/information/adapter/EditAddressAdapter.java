@@ -92,6 +92,7 @@ public class EditAddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             // Check state is restored from the model on each bind because holders are recycled.
+            holder.myCheckBox.setOnCheckedChangeListener(null);
             holder.myCheckBox.setChecked(myAddressListInfo.isCheck());
             holder.myRoot.setOnClickListener(new View.OnClickListener() {
                 @Override
