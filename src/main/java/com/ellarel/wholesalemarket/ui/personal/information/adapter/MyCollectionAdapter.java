@@ -86,6 +86,8 @@ public class MyCollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             final PublicListInfo myCollectionInfo = myCollectionInfoList.get(position);
             if (myCollectionInfo.getImageUrl() != null) {
                 ImageLoaderUtils.getInstance(mContext).loaderImage(myCollectionInfo.getImageUrl(), itemViewHolder.myHeadImage);
+            } else {
+                itemViewHolder.myHeadImage.setImageDrawable(null);
             }
             itemViewHolder.myTitle.setText(myCollectionInfo.getName());
             itemViewHolder.myMoney.setText(myCollectionInfo.getPrice());
