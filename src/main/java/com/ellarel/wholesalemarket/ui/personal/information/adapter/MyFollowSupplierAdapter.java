@@ -81,6 +81,8 @@ public class MyFollowSupplierAdapter extends RecyclerView.Adapter<RecyclerView.V
             PublicListInfo myFollowInfo = mList.get(position);
             if (myFollowInfo.getLogo() != null){
                 ImageLoaderUtils.getInstance(mContext).loaderImage(myFollowInfo.getLogo(),viewHolder.image);
+            }else{
+                viewHolder.image.setImageDrawable(null);
             }
             // Each branch sets the visibility of both sections, because a recycled holder may last
             // have shown the other type.
