@@ -76,6 +76,7 @@ public class SelectAddressAdapter extends RecyclerView.Adapter<RecyclerView.View
                 holder.mDefult.setVisibility(View.GONE);
             }
             // The checkbox state comes from the model's isCheck, not from the holder.
+            holder.myCheckBox.setOnCheckedChangeListener(null);
             holder.myCheckBox.setChecked(myAddressListInfo.isCheck());
             // This applies only when a non-empty id was given. The matching row shows the
             // default-address image and every other row hides its check. With no id, the check
