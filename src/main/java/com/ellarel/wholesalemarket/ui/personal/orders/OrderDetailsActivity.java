@@ -56,6 +56,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
     private PayPopupWindow payPopupWindow;
     private String OrderTBID;
     private ResCustomerService resCustomerService;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
@@ -258,6 +259,10 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
     public void setOrderDetail(OrderDetail orderDetail) {
         binding.layoutNoNetwork.setVisibility(View.GONE);
         this.orderDetail = orderDetail;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         // When the express address is absent, the logistics row keeps whatever visibility it had
         // before.
         if (orderDetail.getLastExpressAdress() != null) {
@@ -429,7 +434,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         if (!orderDetail.getRealAmount().equals("")) {
             binding.tvOrderPaid.setText("¥" + orderDetail.getRealAmount());
         }
-        if (orderDetail.getStore().getProduct().size() > 0) {
+        if (orderDetail.getStore() != null && orderDetail.getStore().getProduct().size() > 0) {
             // The adapter receives the intent's OrderTBID rather than orderDetail's id.
             adapter = new OrderDetailsAdapter(this, orderDetail.getStore().getProduct(), orderDetail.getOrderStatus(),OrderTBID);
             binding.orderDerailRecycler.setLayoutManager(productmgr);
@@ -454,7 +459,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         }else{
             between = 1209600000 - (endDate.getTime() - startDate.getTime());
         }
-        CountDownTimer countDownTimer = new CountDownTimer(between, 1) {
+        countDownTimer = new CountDownTimer(between, 1) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -477,6 +482,15 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
 
     public void setListCustomService(ResCustomerService resCustomerService){
         this.resCustomerService = resCustomerService;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
 }
