@@ -167,11 +167,12 @@ public class OrderFaHuoFragment extends V4BaseFragment implements View.OnClickLi
     }
 
     /**
-     * Ends the refresh header only; the shown list stays as it is.
+     * Ends the refresh header and clears the loading flag; the shown list stays as it is.
      */
     public void loadFail()
     {
         binding.headerRefresh.refreshComplete();
+        if(adapter!=null) adapter.setIsLoading(false);
     }
 
     public void setNonetwork()
