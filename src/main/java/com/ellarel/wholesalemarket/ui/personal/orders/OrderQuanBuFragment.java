@@ -157,6 +157,7 @@ public class OrderQuanBuFragment extends V4BaseFragment implements View.OnClickL
      */
     public void loadFail() {
         binding.headerRefresh.refreshComplete();
+        if (adapter != null) adapter.setIsLoading(false);
     }
 
     public void setNonetwork() {
