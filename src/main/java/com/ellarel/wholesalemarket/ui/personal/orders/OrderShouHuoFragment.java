@@ -163,6 +163,7 @@ public class OrderShouHuoFragment extends V4BaseFragment implements View.OnClick
 
     public void loadFail() {
         binding.headerRefresh.refreshComplete();
+        if (adapter != null) adapter.setIsLoading(false);
     }
 
     public void setNonetwork() {
