@@ -148,6 +148,7 @@ public class OrderWanChengFragment extends V4BaseFragment implements View.OnClic
      */
     public void loadFail() {
         binding.headerRefresh.refreshComplete();
+        if (adapter != null) adapter.setIsLoading(false);
     }
     public  void setNonetwork(){
         binding.layoutNoNetwork.setVisibility(View.VISIBLE);
