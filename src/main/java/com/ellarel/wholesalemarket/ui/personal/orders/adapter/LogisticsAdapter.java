@@ -61,9 +61,9 @@ public class LogisticsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 holder.myTitle.setTextColor(mContext.getResources().getColor(R.color.color_text_search));
                 holder.myTime.setTextColor(mContext.getResources().getColor(R.color.color_text_search));
             }
-            // With a single entry, position 0 is also the last, so this block runs after the first
-            // one and leaves the gray dot, hidden line and search-text color.
-            if (position == data.size() - 1) {
+            // The last row, when it is not also the first, shows the gray dot, hidden line and
+            // search-text color.
+            if (position > 0 && position == data.size() - 1) {
                 holder.myImageYellow.setVisibility(View.GONE);
                 holder.myImageGray.setVisibility(View.VISIBLE);
                 // INVISIBLE rather than GONE keeps the line's space, so the last row lays out like
