@@ -89,6 +89,7 @@ public class OrderShouHouAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.order_product_Number.setText("x" + pageListOrderRefund.getOrderItem().getQuantity());
             // Status names are compared as exact display strings. Only "退款中" shows the withdraw
             // button. Both buttons are set in each known branch because holders are recycled.
+            holder.shouhou_RefundType.setVisibility(View.VISIBLE);
             if(pageListOrderRefund.getOrderRefundStatusName().equals("退款中")){
                 holder.tv_order_details.setVisibility(View.VISIBLE);
                 holder.tv_order_withdraw.setVisibility(View.VISIBLE);
@@ -100,9 +101,9 @@ public class OrderShouHouAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.tv_order_details.setVisibility(View.VISIBLE);
                 holder.tv_order_withdraw.setVisibility(View.GONE);
             }else{
-                // Any other status hides the refund-type container; this branch does not change
-                // the buttons' visibility.
+                // Any other status hides the refund-type container and the withdraw button.
                 holder.shouhou_RefundType.setVisibility(View.GONE);
+                holder.tv_order_withdraw.setVisibility(View.GONE);
 
             }
             // Tapping the product opens the order details for this refund's OrderTBID.
