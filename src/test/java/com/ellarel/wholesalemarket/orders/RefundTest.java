@@ -94,6 +94,11 @@ public class RefundTest extends OrdersTestBase {
         click(f, R.id.tv_application_exit);
         assertEquals("退款金额输入有误", toast());
         assertEquals("216.00", text(f, R.id.et_application_money));
+        // an emptied amount is refused with the same message, and the form stays
+        ((TextView) f.findViewById(R.id.et_application_money)).setText("");
+        click(f, R.id.tv_application_exit);
+        assertEquals("", text(f, R.id.et_application_money));
+        assertFalse(f.isFinishing());
 
         ((TextView) f.findViewById(R.id.et_application_money)).setText("100.50");
         ((TextView) f.findViewById(R.id.et_application_explain)).setText("尺码不合适");

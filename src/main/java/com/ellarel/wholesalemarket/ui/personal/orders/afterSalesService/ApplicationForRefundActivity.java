@@ -148,15 +148,16 @@ public class ApplicationForRefundActivity extends BaseActivity implements Modify
 
             @Override
             public void afterTextChanged(Editable s) {
-                // temp holds the text from before the edit. When it was over 150 characters, the
-                // character just before the cursor (editStart - 1 up to editEnd) is removed, and
-                // the cursor is put back at editStart.
+                // When the edited text is over 150 characters, the extra characters just before
+                // the cursor are removed, and the cursor is put back where the removal started.
                 editStart = activityApplicationForRefundBinding.etApplicationExplain.getSelectionStart();
                 editEnd = activityApplicationForRefundBinding.etApplicationExplain.getSelectionEnd();
-                if (temp.length() > 150) {
+                if (s.length() > 150) {
                     IToast.show(mContext, "最多输入150个字");
-                    s.delete(editStart - 1, editEnd);
-                    int tempSelection = editStart;
+                    int excess = s.length() - 150;
+                    int delStart = Math.max(0, editEnd - excess);
+                    s.delete(delStart, delStart + excess);
+                    int tempSelection = delStart;
                     activityApplicationForRefundBinding.etApplicationExplain.setText(s);
                     activityApplicationForRefundBinding.etApplicationExplain.setSelection(tempSelection);
                 }
@@ -188,8 +189,15 @@ public class ApplicationForRefundActivity extends BaseActivity implements Modify
                 // The entered amount is compared as a double against maxRefundMoney. For example,
                 // with a maximum of 50.00, entering 60 shows the error and resets the field to
                 // 50.00.
-                Double a = Double.parseDouble(money);
-                Double b = Double.parseDouble(maxRefundMoney);
+                Double a;
+                Double b;
+                try {
+                    a = Double.parseDouble(money);
+                    b = Double.parseDouble(maxRefundMoney);
+                } catch (NumberFormatException e) {
+                    IToast.show(mContext, "退款金额输入有误");
+                    return;
+                }
                 if (type.equals("add")) {
                     if (a <= b) {
                         // Any typeRefund other than "1001" or "1002" sends nothing.
@@ -206,6 +214,7 @@ public class ApplicationForRefundActivity extends BaseActivity implements Modify
                     if (a <= b) {
                         // Paths without "http" are local picks from this session; only these are
                         // uploaded. Server images that were removed go as ids in imgListId.
+                        imgListModify.clear();
                         for (int i = 0; i < imgList.size(); i++) {
                             String s = imgList.get(i);
                             if (!MatcherUtils.isContain(s, "http")) {
