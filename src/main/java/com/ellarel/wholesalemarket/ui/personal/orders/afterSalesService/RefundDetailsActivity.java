@@ -41,6 +41,7 @@ public class RefundDetailsActivity extends BaseActivity {
      * it.
      */
     private RefundDetailInfo refundDetailInfo;
+    private CountDownTimer countDownTimer;
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
         // Builds the component with this activity handed to the module, then injects the presenter
@@ -68,6 +69,15 @@ public class RefundDetailsActivity extends BaseActivity {
         // Details are reloaded on every resume, so coming back from the modify or logistics screen
         // shows the current status.
         presenter.getRefundDetail(orderItemRefundTBID, userInfo.getUserTBID());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     public void initEvent() {
@@ -262,7 +272,10 @@ public class RefundDetailsActivity extends BaseActivity {
         Date nowDate = DateUtils.setStringToData(systemtime);
         //相减7天后的时间和当前时间是否超时
         long between = date.getTime() - nowDate.getTime();
-        CountDownTimer countDownTimer = new CountDownTimer(
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(
                 between,
                 1) {
             @Override
