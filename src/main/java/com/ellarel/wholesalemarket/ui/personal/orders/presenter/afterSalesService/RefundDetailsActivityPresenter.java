@@ -86,10 +86,11 @@ public class RefundDetailsActivityPresenter extends BasePresenter {
                 activity.cancelProgressDialog();
             }
 
-            // On failure only the dialog closes. No message is shown and the screen stays open.
+            // On failure the dialog closes, the error message is shown and the screen stays open.
             @Override
             public void onError(Throwable e) {
                 activity.cancelProgressDialog();
+                IToast.show(activity,e.getMessage());
             }
 
             // The screen closes only after the withdrawal returns a result.
