@@ -48,11 +48,12 @@ public class ReturnLogisticsActivityPresenter extends BasePresenter {
                 activity.cancelProgressDialog();
             }
 
-            // A failed list load closes the dialog and shows no message, so the activity receives
+            // A failed list load closes the dialog and shows the error text; the activity receives
             // no list.
             @Override
             public void onError(Throwable e) {
                 activity.cancelProgressDialog();
+                IToast.show(activity,String.valueOf(e.getMessage()));
             }
 
             @Override
