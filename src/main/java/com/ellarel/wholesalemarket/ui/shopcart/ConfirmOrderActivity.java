@@ -148,7 +148,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderAd
             @Override
             public void onClick(View v) {
                 // Submitting needs an address; a successful submit reaches submitOrderResult.
-                if (mAddressInfo == null) {
+                if (mAddressInfo == null || mAddressInfo.getUserAddressTBID().equals("")) {
                     IToast.show(ConfirmOrderActivity.this, "请添加收货地址");
                 }else {
                     presenter.orderSubmit(mAddressInfo.getUserAddressTBID(), mRequestInfo, mOrderRemarkList, userInfo.getUserTBID());
@@ -192,10 +192,9 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderAd
         confirmOrderBinding.layoutOrderInfo.setVisibility(View.VISIBLE);
         confirmOrderBinding.layoutNoNetwork.setVisibility(View.GONE);
 
-        confirmOrderInfo = mConfirmOrderInfo;
-
-        // A null argument keeps the previous request and address.
-        if (confirmOrderInfo != null) {
+        // A null argument keeps the previous order info, request and address.
+        if (mConfirmOrderInfo != null) {
+            confirmOrderInfo = mConfirmOrderInfo;
             mRequestInfo = confirmOrderInfo.getReqOrder();
             mAddressInfo = confirmOrderInfo.getAddress();
         }
@@ -213,6 +212,10 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderAd
             confirmOrderBinding.layoutAddAddress.setVisibility(View.VISIBLE);
             confirmOrderBinding.layoutAddress.setVisibility(View.GONE);
             confirmOrderBinding.viewAddress.setBackgroundResource(R.mipmap.icon_address_add_line);
+        }
+
+        if (confirmOrderInfo == null) {
+            return;
         }
 
         if (confirmOrderInfo.getOrderList() != null && confirmOrderInfo.getOrderList().size() > 0) {
