@@ -426,6 +426,9 @@ public class FragmentShopCart extends BaseFragment implements ShopCartAdapter.St
 
             //有效产品
             shopcartList = cartInfo.getCartProductValid();
+            if(shopcartList == null){
+                shopcartList = new ArrayList<>();
+            }
             if(shopcartList!=null && shopcartList.size()>0){
                 shopcartBinding.rvShopcart.setVisibility(View.VISIBLE);
                 shopcartBinding.layoutSelectAllStore.setVisibility(View.VISIBLE);
@@ -493,6 +496,7 @@ public class FragmentShopCart extends BaseFragment implements ShopCartAdapter.St
     public void getShopCartError(String result) {
 
         if(result.equals("9999")){
+            shopcartBinding.headerRefresh.refreshComplete();
             shopcartBinding.layoutShopcart.setVisibility(View.GONE);
             shopcartBinding.layoutNoNetwork.setVisibility(View.VISIBLE);
         }else{
@@ -938,7 +942,7 @@ public class FragmentShopCart extends BaseFragment implements ShopCartAdapter.St
 
                     if(shopcartList.get(i).getCartProduct().get(m).getProductItemSelectedKinds()>0){
                         storeNotMatchProductKindNum += 1;  //店铺不符合条件的商品数量
-                        storeNotMatchProductsNum += shopcartList.get(i).getCartProduct().get(m).getProductItemSelectedKinds();  //店铺不符合条件的商品件数
+                        storeNotMatchProductsNum += shopcartList.get(i).getCartProduct().get(m).getProductItemSelectedNum();  //店铺不符合条件的商品件数
                     }
 
                 }
