@@ -408,6 +408,9 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.St
             }
 
             shopcartList = cartInfo.getCartProductValid();
+            if (shopcartList == null){
+                shopcartList = new ArrayList<>();
+            }
 
             if (shopcartList == null || shopcartList.size() <= 0){
                 shopcartBinding.rvShopcart.setVisibility(View.GONE);
@@ -466,6 +469,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.St
         // A result of "9999" shows the no-network layout, whose reload button refetches. Any other
         // result is shown as a toast and the cart is drawn as empty.
         if (result.equals("9999")){
+            shopcartBinding.headerRefresh.refreshComplete();
             shopcartBinding.layoutShopcart.setVisibility(View.GONE);
             shopcartBinding.layoutNoNetwork.setVisibility(View.VISIBLE);
         }else {
@@ -718,7 +722,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.St
                     if (shopcartList.get(i).getCartProduct().get(m).getProductItemSelectedKinds() > 0){
                         storeNotMatchProductKindNum++;
 
-                        storeNotMatchProductsNum += shopcartList.get(i).getCartProduct().get(m).getProductItemSelectedKinds();
+                        storeNotMatchProductsNum += shopcartList.get(i).getCartProduct().get(m).getProductItemSelectedNum();
                     }
                 }
             }
