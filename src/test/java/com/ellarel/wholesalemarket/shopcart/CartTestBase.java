@@ -57,10 +57,12 @@ abstract class CartTestBase extends AppTestBase {
     }
 
     /** From the cart tab: selects the store's goods, checks out and opens the confirm-order screen. */
-    static ConfirmOrderActivity checkout(String store) {
+    static ConfirmOrderActivity checkout(String... stores) {
         NavigationActivity nav = cartTab();
-        until(() -> shows(nav, store));
-        near(root(nav), store, R.id.layout_store_select).performClick();
+        for (String store : stores) {
+            until(() -> shows(nav, store) && !root(nav).isLayoutRequested());
+            near(root(nav), store, R.id.layout_store_select).performClick();
+        }
         nav.findViewById(R.id.btn_balance_accounts).performClick();
         until(() -> shadowOf(nav).peekNextStartedActivity() != null);
         return next(nav, ConfirmOrderActivity.class);

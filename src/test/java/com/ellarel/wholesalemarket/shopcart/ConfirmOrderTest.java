@@ -55,6 +55,29 @@ public class ConfirmOrderTest extends CartTestBase {
     }
 
     @Test
+    public void remarksTypedForTwoStoresWithinTwoSecondsAreBothSent() {
+        int before = orders().size();
+        ConfirmOrderActivity confirm = checkout("衣尚批发", "鲜味食品行");
+        until(() -> shows(confirm, "纯棉圆领T恤") && shows(confirm, "鲜味食品行"));
+        for (String[] r : new String[][]{{"衣尚批发", "周末送货"}, {"鲜味食品行", "冷藏发货"}}) {
+            TextView remark = (TextView) near(root(confirm), r[0], R.id.et_order_remark);
+            remark.requestFocus();
+            remark.setText(r[1]);
+        }
+        long typed = SystemClock.uptimeMillis();
+        until(() -> SystemClock.uptimeMillis() > typed + 2100);
+        confirm.findViewById(R.id.tv_order_submit).performClick();
+        until(() -> popup() != null && popup().isShowing());
+
+        assertEquals(before + 2, orders().size());
+        for (int i = before; i < before + 2; i++) {
+            JsonObject order = orders().get(i).getAsJsonObject();
+            String store = order.getAsJsonObject("Store").get("StoreTBID").getAsString();
+            assertEquals(store.equals("S1") ? "周末送货" : "冷藏发货", order.get("Remark").getAsString());
+        }
+    }
+
+    @Test
     public void theAddressPickerChangesTheDeliveryAddress() {
         ConfirmOrderActivity confirm = checkout("衣尚批发");
         confirm.findViewById(R.id.layout_address).performClick();

@@ -48,6 +48,7 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         delayRun = new Runnable() {
             public void run() {
                 mEditListener.onOrderRemarkEdit(orderGuid, remark);
+                orderGuid = null;
             }
         };
     }
@@ -113,6 +114,9 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 if (delayRun != null) {
                                     //每次editText有变化的时候，则移除上次发出的延迟线程
                                     handler.removeCallbacks(delayRun);
+                                }
+                                if (orderGuid != null && !orderGuid.equals(confirmOrderList.getOrderGuid())) {
+                                    delayRun.run();
                                 }
                                 orderGuid = confirmOrderList.getOrderGuid();
                                 remark = s.toString();
