@@ -92,7 +92,8 @@ public class ShopCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }else if (shopCartStoreInfo.isStoreSelect() && !shopCartStoreInfo.isMatch()
                         && (shopCartStoreInfo.getStoreNotMatchProductKinds() == shopCartStoreInfo.getCartProduct().size())){
                     // Every product in the store is out of match, so the store box cannot be
-                    // clicked. Only enabled changes here; the selected state is left as it was.
+                    // clicked. It shows unselected and is disabled.
+                    holder.mCbStoreSelect.setSelected(false);
                     holder.mCbStoreSelect.setEnabled(false);//checkbox不可点击
                 }else if ((shopCartStoreInfo.isStoreSelect() && !shopCartStoreInfo.isMatch()) || !shopCartStoreInfo.isStoreSelect()){
                     // Covers a selected store where only some products are out of match, and any
