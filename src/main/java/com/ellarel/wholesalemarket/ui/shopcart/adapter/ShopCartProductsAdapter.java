@@ -69,12 +69,13 @@ public class ShopCartProductsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 holder.mTvBuyLimit.setVisibility(View.VISIBLE);
                 // Minimum wholesale quantity, e.g. 10 gives "10件起批发".
                 holder.mTvBuyLimit.setText(productInfo.getMinBatch()+"件起批发");
-                // Same three cases as the SKU rows. When selected but not matching, only enabled
-                // changes and the selected state stays as it was.
+                // Same three cases as the SKU rows. When selected but not matching, the checkbox
+                // shows selected and is disabled.
                 if (productInfo.isProductSelect() && productInfo.isMatch()){
                     holder.mCbProduct.setSelected(true);
                     holder.mCbProduct.setEnabled(true);
                 }else if (productInfo.isProductSelect() && !productInfo.isMatch()){
+                    holder.mCbProduct.setSelected(true);
                     holder.mCbProduct.setEnabled(false);
                 }else if (!productInfo.isProductSelect()){
                     holder.mCbProduct.setSelected(false);
@@ -103,10 +104,11 @@ public class ShopCartProductsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             ImageLoaderUtils.getInstance(mContext).loaderImage(productInfo.getImageUrl(), holder.mImgProduct);
 
-            // The last product in the store hides its divider. No branch here sets it back to
-            // visible.
+            // The last product in the store hides its divider; other rows show it.
             if (i == shopcartProductsList.size()-1){
                 holder.mViewLine.setVisibility(View.GONE);
+            }else {
+                holder.mViewLine.setVisibility(View.VISIBLE);
             }
 
             // The visible checkbox marks the mode. The listener gets the opposite of the current
