@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import com.ellarel.wholesalemarket.R;
@@ -100,12 +99,11 @@ public class IdentityActivity extends BaseActivity implements IdentityPopupWindo
     }
 
     public void setData(List<MainInfo> mainInfosList) {
-        View identityView = LayoutInflater.from(this).inflate(R.layout.identity_popup_window, null);
         // Opens only when no popup is showing and the list has entries; a null or empty list does
-        // nothing. The inflated view only serves as the anchor for showAtLocation.
+        // nothing. The screen's root view serves as the anchor for showAtLocation.
         if ((identityPopupWindow== null || !identityPopupWindow.isShowing()) && mainInfosList !=null && mainInfosList.size()>0) {
             identityPopupWindow = new IdentityPopupWindow(this, mainInfosList,this);
-            identityPopupWindow.showAtLocation(identityView, Gravity.CENTER, 0, 0);
+            identityPopupWindow.showAtLocation(activityIdentityBinding.getRoot(), Gravity.CENTER, 0, 0);
         }
 
 
