@@ -99,6 +99,7 @@ public class IdentityPresenter extends BasePresenter{
 
                     @Override
                     public void onError(Throwable e) {
+                        IToast.show(identityActivity,String.valueOf(e.getMessage()));
                     }
 
                     @Override
