@@ -15,6 +15,8 @@ import com.ellarel.wholesalemarket.utils.Loading;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 
 public class WebActivity extends BaseWebActivity implements BridgeWebView.OnLoadWebTitleFinished {
 
@@ -87,22 +89,28 @@ public class WebActivity extends BaseWebActivity implements BridgeWebView.OnLoad
             sbCookie.append(String.format(";domain=%s", domainUrl));
             sbCookie.append(String.format(";path=%s", "/"));
             //cookie过期时间
-            String expire=new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(new Date(System.currentTimeMillis()+60*60*24*10));
-            sbCookie.append(String.format(";expire=%s",expire));
+            String expire=cookieExpiry(10L*24*60*60*1000);
+            sbCookie.append(String.format(";expires=%s",expire));
             cookieManager.setCookie(url, sbCookie.toString());
             StringBuilder sbCookie2 = new StringBuilder();
             sbCookie2.append("ActionType=1002");
             sbCookie2.append(String.format(";domain=%s", domainUrl));
             sbCookie2.append(String.format(";path=%s", "/"));
             //cookie过期时间
-            String expire2=new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(new Date(System.currentTimeMillis()+60*60*24*10));
-            sbCookie2.append(String.format(";expire=%s",expire2));
+            String expire2=cookieExpiry(10L*24*60*60*1000);
+            sbCookie2.append(String.format(";expires=%s",expire2));
             cookieManager.setCookie(url, sbCookie2.toString());
             Log.i("syncCookie","url:"+url+"---cookie:"+ sbCookie.toString()+"---cookie2:"+ sbCookie2.toString());
 
         } catch (Exception ex) {
             return;
         }
+    }
+
+    private static String cookieExpiry(long offsetMillis) {
+        SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return format.format(new Date(System.currentTimeMillis() + offsetMillis));
     }
 
 
