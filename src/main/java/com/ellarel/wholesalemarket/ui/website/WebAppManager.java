@@ -120,8 +120,8 @@ public class WebAppManager {
     public void finishDefActivity() {
 
         //默认任务组
-        Stack<Activity> taskGroup = activityStack.get(defKey);
-        if (taskGroup != null) {
+        Stack<Activity> taskGroup = activityStack == null ? null : activityStack.get(defKey);
+        if (taskGroup != null && !taskGroup.isEmpty()) {
             Activity activity = taskGroup.lastElement();
             finishActivity(taskGroup, activity);
 
@@ -139,8 +139,8 @@ public class WebAppManager {
             taskKey = defKey;
         }
         //获取当前任务组
-        Stack<Activity> taskGroup = activityStack.get(taskKey);
-        if (taskGroup != null) {
+        Stack<Activity> taskGroup = activityStack == null ? null : activityStack.get(taskKey);
+        if (taskGroup != null && !taskGroup.isEmpty()) {
             Activity activity = taskGroup.lastElement();
             finishActivity(taskGroup, activity);
 
