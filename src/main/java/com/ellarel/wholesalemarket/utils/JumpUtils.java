@@ -24,12 +24,13 @@ public class JumpUtils {
     static JumpUtils jumpTypeUtil;
 
     /**
-     * The instance is created only once, so the context from the first call is used for every
-     * later jump.
+     * The instance is created only once, and each call sets the context used for later jumps.
      */
     public static JumpUtils getInstance(Context mContext) {
         if (jumpTypeUtil == null) {
             jumpTypeUtil = new JumpUtils(mContext);
+        } else {
+            jumpTypeUtil.mContext = mContext;
         }
         return jumpTypeUtil;
     }
@@ -127,13 +128,13 @@ public class JumpUtils {
             CookieSyncManager.createInstance(mContext);
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptCookie(true);
-            // Builds one cookie string, e.g. userId 42 gives "ID=42;ActionType=1002;domain="
-            // followed by domainUrl.
+            // Sets two cookies, e.g. userId 42 gives "ID=42;domain=" and "ActionType=1002;domain="
+            // each followed by domainUrl.
             StringBuilder sbCookie = new StringBuilder();
             sbCookie.append("ID=" + userId);
-            sbCookie.append(";ActionType=1002");
             sbCookie.append(String.format(";domain=%s", domainUrl));
             cookieManager.setCookie(url, sbCookie.toString());
+            cookieManager.setCookie(url, "ActionType=1002" + String.format(";domain=%s", domainUrl));
             Log.i("syncCookie", "url:" + url);
         } catch (Exception ex) {
 
