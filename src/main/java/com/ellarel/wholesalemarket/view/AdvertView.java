@@ -83,6 +83,10 @@ public class AdvertView extends RelativeLayout  {
 
 			case 1:
 
+				if (activity.isFinishing()) {
+					timer.cancel();
+					break;
+				}
 				Log.e("Tag", "handler ==");
 				// With time=6 the first tick runs at once, so 5,4,…,0 are shown and navigation
 				// happens on the tick that reaches -1, about 6 seconds in.
