@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import com.ellarel.wholesalemarket.utils.ImageLoaderUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
@@ -94,12 +95,22 @@ public class BigImageAdapter extends PagerAdapter {
 	 */
 	public Bitmap simpleNetworkImage(String url) {
 		Bitmap pngBM = null;
+		InputStream is = null;
 		try {
 			URL picUrl = new URL(url);
 			// 获取bitmap对象
-			pngBM = BitmapFactory.decodeStream(picUrl.openStream());
+			is = picUrl.openStream();
+			pngBM = BitmapFactory.decodeStream(is);
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return pngBM;
 	}
