@@ -3,6 +3,7 @@ package com.ellarel.wholesalemarket.ui.classification.product;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.GridLayoutManager;
@@ -535,9 +536,8 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
             detailsBinding.inDetails.detailsSingle.setVisibility(View.VISIBLE);
             detailsBinding.inDetails.tvDetailsPriceTwo.setText(previewShop.getProductLadderPrice().get(0).getPriceRange());
             detailsBinding.inDetails.tvDetailsOriginalpriceTwo.setText(previewShop.getProductLadderPrice().get(0).getPriceRange_Retail());
-            // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, which strikes through the retail price.
-            // setFlags replaces all existing paint flags.
-            detailsBinding.inDetails.tvDetailsOriginalpriceTwo.getPaint().setFlags(16);
+            // The strike-through is added to the paint's existing flags.
+            detailsBinding.inDetails.tvDetailsOriginalpriceTwo.setPaintFlags(detailsBinding.inDetails.tvDetailsOriginalpriceTwo.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             detailsBinding.inDetails.tvDetailsBatchTwo.setText(previewShop.getProductLadderPrice().get(0).getPFRemark());
         }
 

@@ -93,7 +93,7 @@ public class MyCollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             itemViewHolder.myMoney.setText(myCollectionInfo.getPrice());
             itemViewHolder.myMoneyold.setText(myCollectionInfo.getPriceMart());
             // Draws the old market price struck through.
-            itemViewHolder.myMoneyold.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            itemViewHolder.myMoneyold.setPaintFlags(itemViewHolder.myMoneyold.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             itemViewHolder.myRoot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
