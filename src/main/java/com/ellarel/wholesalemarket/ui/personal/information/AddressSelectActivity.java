@@ -228,6 +228,7 @@ public class AddressSelectActivity extends BaseActivity implements SelectAddress
             activityAddressSelectBinding.rvAddressSelectList.setAdapter(selectAddressAdapter);
 
         } else {
+            activityAddressSelectBinding.cbAddressSelectEdit.setChecked(false);
             title = getString(R.string.address_title);
             activityAddressSelectBinding.cbAddressSelectEdit.setVisibility(View.GONE);
             activityAddressSelectBinding.rvAddressSelectList.setVisibility(View.GONE);
