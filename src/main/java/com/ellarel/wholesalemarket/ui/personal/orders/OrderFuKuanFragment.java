@@ -168,11 +168,12 @@ public class OrderFuKuanFragment extends V4BaseFragment implements View.OnClickL
     }
 
     /**
-     * Only closes the refresh header; the list stays unchanged.
+     * Closes the refresh header and clears the loading flag; the list stays unchanged.
      */
     public void loadFail()
     {
         binding.headerRefresh.refreshComplete();
+        if(adapter!=null) adapter.setIsLoading(false);
     }
 
     public void setNonetwork()

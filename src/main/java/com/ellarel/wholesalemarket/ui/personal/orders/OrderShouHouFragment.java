@@ -154,10 +154,11 @@ public class OrderShouHouFragment extends V4BaseFragment implements OrderShouHou
     }
 
     /**
-     * Only ends the header animation. The list keeps its current contents.
+     * Ends the header animation and clears the loading flag. The list keeps its current contents.
      */
     public void loadFail() {
         binding.headerRefresh.refreshComplete();
+        if (adapter != null) adapter.setIsLoading(false);
     }
 
     public void setNonetwork() {

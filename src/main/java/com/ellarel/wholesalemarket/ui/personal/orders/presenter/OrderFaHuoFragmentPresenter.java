@@ -62,6 +62,7 @@ public class OrderFaHuoFragmentPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
+                fragment.loadFail();
 
                 // A "9999" message shows the no-network view. Anything else is shown as a toast.
                 if (e.getMessage().toString().equals("9999")) {

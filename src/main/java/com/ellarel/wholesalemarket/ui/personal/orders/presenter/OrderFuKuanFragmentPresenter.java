@@ -73,6 +73,7 @@ public class OrderFuKuanFragmentPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        fragment.loadFail();
                         // The message "9999" goes to setNonetwork instead of a toast. Any other
                         // error text is shown to the user as received.
                         if(e.getMessage().toString().equals("9999")){

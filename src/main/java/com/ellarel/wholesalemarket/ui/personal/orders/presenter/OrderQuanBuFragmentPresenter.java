@@ -75,6 +75,7 @@ public class OrderQuanBuFragmentPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        fragment.loadFail();
                         // Error "9999" switches the fragment to setNonetwork. Other messages are
                         // toasted verbatim.
                         if(e.getMessage().toString().equals("9999")){

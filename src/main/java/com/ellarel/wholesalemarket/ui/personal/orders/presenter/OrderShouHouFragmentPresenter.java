@@ -69,6 +69,7 @@ public class OrderShouHouFragmentPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        fragment.loadFail();
                         // "9999" switches the fragment to setNonetwork. Other error messages are
                         // toasted as received.
                         if (e.getMessage().toString().equals("9999")) {

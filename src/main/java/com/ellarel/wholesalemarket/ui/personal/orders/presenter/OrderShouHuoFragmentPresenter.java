@@ -66,6 +66,7 @@ public class OrderShouHuoFragmentPresenter extends BasePresenter{
 
                     @Override
                     public void onError(Throwable e) {
+                        fragment.loadFail();
                         // An error message of exactly "9999" switches the fragment to
                         // setNonetwork. Any other message is shown as a toast.
                         if (e.getMessage().toString().equals("9999")){

@@ -66,6 +66,7 @@ public class OrderWanChengFragmentPresenter extends BasePresenter{
 
                     @Override
                     public void onError(Throwable e) {
+                        fragment.loadFail();
                         // Only an error message equal to "9999" triggers setNonetwork. Every other
                         // message is toasted as is.
                         if (e.getMessage().toString().equals("9999")){
