@@ -78,12 +78,13 @@ public class ShopCartProductItemAdapter extends RecyclerView.Adapter<RecyclerVie
             final ItemViewHolder holder = (ItemViewHolder)recyclerViewholder;
             final ShopcartProductInfo.ProductItemInfo productItemInfo = productItemList.get(i);
 
-            // Selected and matching: selected and clickable. Selected but not matching: disabled,
-            // selected state left as is. Not selected: cleared and clickable.
+            // Selected and matching: selected and clickable. Selected but not matching: selected
+            // and disabled. Not selected: cleared and clickable.
             if (productItemInfo.isProductItemSelect() && mIsMatch){
                 holder.cbProductItem.setSelected(true);
                 holder.cbProductItem.setEnabled(true);
             }else if (productItemInfo.isProductItemSelect() && !mIsMatch){
+                holder.cbProductItem.setSelected(true);
                 holder.cbProductItem.setEnabled(false);
             }else if (!productItemInfo.isProductItemSelect()){
                 holder.cbProductItem.setSelected(false);
