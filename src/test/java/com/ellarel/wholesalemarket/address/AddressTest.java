@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 
-/** Issue 9, jobs 1-3: the address list, adding and editing an address, picking one for an order. */
+/** The address list, adding and editing an address, picking one for an order. */
 public class AddressTest extends PersonalScreens {
     private static JsonArray saved() {
         return records("personal", "addresses");

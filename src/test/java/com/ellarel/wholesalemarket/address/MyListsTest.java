@@ -30,7 +30,7 @@ import java.util.List;
 
 import stubserver.State;
 
-/** Issue 9, jobs 4-6: collections, followed shops and suppliers (paged by 8), and the rules they share. */
+/** Collections, followed shops and suppliers (paged by 8), and the rules they share. */
 public class MyListsTest extends PersonalScreens {
     /** Fills the user's list up to n records {"AttentionTBID": prefix + i, field: values[i % values.length]}. */
     private static JsonArray seed(String area, String key, String prefix, String field, int n, String... values) {

@@ -13,7 +13,7 @@ import com.ellarel.wholesalemarket.ui.NavigationActivity;
 
 import org.robolectric.android.controller.ActivityController;
 
-/** Helpers for the screens of issue 9: the personal tab, list rows and the progress dialog. */
+/** Helpers for the personal lists: the personal tab, list rows and the progress dialog. */
 abstract class PersonalScreens extends AppTestBase {
     /** Logs in, opens the personal tab (tab 3) of the main screen and taps one of its entries. */
     static <T extends Activity> ActivityController<T> fromPersonalTab(int entry, Class<T> cls) {

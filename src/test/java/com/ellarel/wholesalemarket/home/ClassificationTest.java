@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Issue 5, job 5: the category tree: the categories tab (FragmentClassification) and ClassificationActivity. */
+/** The category tree: the categories tab (FragmentClassification) and ClassificationActivity. */
 public class ClassificationTest extends HomeTestBase {
 
     private static View tabView(NavigationActivity a) {

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Issue 5, job 4: the category column page (HomeCategoryActivity), opened by a 1010 link. */
+/** The category column page (HomeCategoryActivity), opened by a 1010 link. */
 public class HomeCategoryTest extends HomeTestBase {
 
     /** The column page of 服装 (C1), opened as the home page's first banner (a 1010 link) opens it. */

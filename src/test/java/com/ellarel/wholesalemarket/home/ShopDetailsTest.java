@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 
 
-/** Issue 5, job 6: the store page (ShopDetailsActivity, extra "StoreTBID"). */
+/** The store page (ShopDetailsActivity, extra "StoreTBID"). */
 public class ShopDetailsTest extends HomeTestBase {
 
     private static ShopDetailsActivity store() {

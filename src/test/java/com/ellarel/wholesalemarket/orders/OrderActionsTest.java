@@ -20,7 +20,7 @@ import com.ellarel.wholesalemarket.ui.personal.orders.OrderQuanBuFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 10, job 2: paying, cancelling, reminding, confirming receipt and deleting, from the list and the details. */
+/** Paying, cancelling, reminding, confirming receipt and deleting, from the list and the details. */
 public class OrderActionsTest extends OrdersTestBase {
     /** Opens the pay popup with the amount and pays by Alipay, whose stand-in answers unpaid. */
     private static void payUnpaid(final Activity host, View button, String amount) {

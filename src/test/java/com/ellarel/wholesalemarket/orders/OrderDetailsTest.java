@@ -26,7 +26,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 10, jobs 3 and 4: order details with their links, and the logistics of a shipped order. */
+/** Order details with their links, and the logistics of a shipped order. */
 public class OrderDetailsTest extends OrdersTestBase {
     private static OrderDetailsActivity details(String id) {
         final OrderDetailsActivity d = start(OrderDetailsActivity.class, new Intent(app(), OrderDetailsActivity.class).putExtra("OrderTBID", id));
@@ -77,7 +77,7 @@ public class OrderDetailsTest extends OrdersTestBase {
         assertEquals("S1", started(d, ShopDetailsActivity.class).getStringExtra("StoreTBID"));
         click(row(items, 1), R.id.lv_order_quanbu_product);
         assertEquals("P4", started(d, DetailsActivity.class).getStringExtra("ProductTBID"));
-        // Slip: the logistics row hands on the order's OrderExpressTBID.
+        // The logistics row hands on the order's OrderExpressTBID.
         click(d, R.id.order_LastExpressAdress);
         Intent track = started(d, LogisticsActivity.class);
         assertEquals("O12", track.getStringExtra("OrderTBID"));

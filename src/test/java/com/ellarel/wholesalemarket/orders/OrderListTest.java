@@ -28,7 +28,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 10, job 1: the order list's tabs, paging, refresh and the no-network view. */
+/** The order list's tabs, paging, refresh and the no-network view. */
 public class OrderListTest extends OrdersTestBase {
     private static final int[] ENTRIES = {R.id.ll_personal_my_order, R.id.ll_personal_waiting_for_payment,
             R.id.ll_personal_waiting_for_delivery, R.id.ll_personal_waiting_for_goods,
@@ -61,7 +61,7 @@ public class OrderListTest extends OrdersTestBase {
         assertTrue(texts(row(after, 5)).contains("退款成功") && !visible(row(after, 5), R.id.tv_order_withdraw));
     }
 
-    /** Slips: paging stops after page 2, the footer hides the last order, and rows act on the newest page. */
+    /** Paging goes on past page 2, the footer hides no order, and each row acts on its own order, not on the newest page. */
     @Test
     public void everyPageLoadsAndRowsActOnTheirOwnOrder() {
         JsonArray mine = records("orders", "orders");

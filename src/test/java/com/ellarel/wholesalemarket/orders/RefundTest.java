@@ -41,7 +41,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 
-/** Issue 10, jobs 5 and 6: refunds (apply, change, list, withdraw, details) and the return shipment. */
+/** Refunds (apply, change, list, withdraw, details) and the return shipment. */
 public class RefundTest extends OrdersTestBase {
     private static Fragment afterSales(OrderListActivity a) {
         final Fragment f = tab(a, OrderShouHouFragment.class);
@@ -139,7 +139,7 @@ public class RefundTest extends OrdersTestBase {
         pickPhotos(f, max, count);
     }
 
-    /** Also the slip: removing two server photos reports both their album ids. */
+    /** Also: removing two server photos reports both their album ids. */
     @Test
     public void changeRejectedRefundTypeAmountAndPhotos() {
         OrderListActivity a = orders(R.id.ll_personal_after_sales_service);

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import stubserver.PersonalApi;
 
-/** Jobs 2 (register), 3 (forgot password) and 5 (change password). */
+/** Registering, a forgotten password and changing the password. */
 public class AccountTest extends PersonalTestBase {
 
     /** Logged out, the personal tab's profile entry opens the login popup; answers its content. */

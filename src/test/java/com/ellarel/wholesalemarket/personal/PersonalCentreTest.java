@@ -21,7 +21,7 @@ import com.google.gson.JsonElement;
 import org.junit.Test;
 
 
-/** Job 1: the personal centre tab of NavigationActivity (job 8, my rice, is in SettingsTest). */
+/** The personal centre tab of NavigationActivity (my rice is in SettingsTest). */
 public class PersonalCentreTest extends PersonalTestBase {
 
     /** The badge over an order icon: its text, or null when hidden. */

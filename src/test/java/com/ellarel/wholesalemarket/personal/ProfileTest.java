@@ -25,7 +25,7 @@ import java.io.FileOutputStream;
 import me.iwf.photopicker.PhotoPickerActivity;
 import stubserver.PersonalApi;
 
-/** Job 4: the profile screen (InforMationActivity). */
+/** The profile screen (InforMationActivity). */
 public class ProfileTest extends PersonalTestBase {
 
     private InforMationActivity open(View tab) {

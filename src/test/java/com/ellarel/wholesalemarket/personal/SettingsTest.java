@@ -27,7 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** Issue 8, job 7: settings (cache, customer service, about us, help centre, log out); job 8: my rice. */
+/** Settings (cache, customer service, about us, help centre, log out) and my rice. */
 public class SettingsTest extends PersonalTestBase {
 
     private SetActivity openSettings(View tab) {

@@ -10,7 +10,7 @@ import com.ellarel.wholesalemarket.ui.personal.information.SpecialistActivity;
 
 import org.junit.Test;
 
-/** Job 6: the marketing specialist (push info) and the specialist code. */
+/** The marketing specialist (push info) and the specialist code. */
 public class SpecialistTest extends PersonalTestBase {
 
     @Test

@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Issue 6, jobs 4-6: product details, the specifications popup (cart, buy now), collect, service, store, menu. */
+/** Product details, the specifications popup (cart, buy now), collect, service, store, menu. */
 public class ProductDetailsTest extends ProductTestBase {
     private static DetailsActivity details(String id) {
         DetailsActivity d = start(DetailsActivity.class, new Intent(app(), DetailsActivity.class).putExtra("ProductTBID", id));

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import stubserver.State;
 
-/** Issue 6, jobs 1-3: the product list (category, keyword, paging, sorts, layout, refresh), the filter, the search. */
+/** The product list (category, keyword, paging, sorts, layout, refresh), the filter, the search. */
 public class ProductListTest extends ProductTestBase {
     private static NavigationActivity categories() {
         NavigationActivity nav = start(NavigationActivity.class, new Intent(app(), NavigationActivity.class).putExtra("index", 1));

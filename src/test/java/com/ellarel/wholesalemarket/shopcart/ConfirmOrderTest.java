@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** Issue 7, job 2: the confirm-order screen and submitting the order. */
+/** The confirm-order screen and submitting the order. */
 public class ConfirmOrderTest extends CartTestBase {
 
     private static JsonObject newest() {

@@ -22,7 +22,7 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 
-/** Issue 7, jobs 3 and 4: paying for the submitted order, and the pay-success screen. */
+/** Paying for the submitted order, and the pay-success screen. */
 public class PayTest extends CartTestBase {
     private ConfirmOrderActivity confirm;
     private PopupWindow popup;

@@ -30,7 +30,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import java.util.Arrays;
 
 
-/** Issue 7, job 1: the cart tab and the cart screen. */
+/** The cart tab and the cart screen. */
 public class ShopCartTest extends CartTestBase {
 
     /** Clicks the view and lets the lists draw the new state. */

@@ -28,7 +28,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** Main tabs, the login popup and WeChat login (issue 3, jobs 4-6). */
+/** Main tabs, the login popup and WeChat login. */
 public class MainTabsTest extends AppTestBase {
 
     @Test

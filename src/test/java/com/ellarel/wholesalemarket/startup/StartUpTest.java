@@ -28,7 +28,7 @@ import java.util.Map;
 
 import stubserver.State;
 
-/** Launch, first-run guide and identity choice (issue 3, jobs 1-3). */
+/** Launch, first-run guide and identity choice. */
 public class StartUpTest extends AppTestBase {
 
     private static JsonObject core() {

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** The web page and the code scan (issue 3, jobs 7-8). */
+/** The web page and the code scan. */
 public class WebAndScanTest extends AppTestBase {
 
     /** Robolectric's WebView renders nothing, so the test plays the web engine: it calls the client the app set. */
