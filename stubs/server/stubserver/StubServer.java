@@ -60,13 +60,11 @@ public class StubServer {
             State.load(root);
             StubServer s = new StubServer(root);
             CoreApi.register(s);
-            for (String area : new String[]{"Home", "Product", "Cart", "Personal", "Order"}) {
-                try {
-                    Class.forName("stubserver." + area + "Api").getDeclaredMethod("register", StubServer.class).invoke(null, s);
-                } catch (ClassNotFoundException absent) {
-                    // that area's handlers are not written yet
-                }
-            }
+            HomeApi.register(s);
+            ProductApi.register(s);
+            CartApi.register(s);
+            PersonalApi.register(s);
+            OrderApi.register(s);
             s.http.start();
             return s;
         } catch (Exception e) {

@@ -3,7 +3,7 @@
 package com.flyco.tablayout.listener;
 
 public interface OnTabSelectListener {
-    /** A tab other than the current one was tapped (the pager has moved to it). */
+    /** A tab other than the current one was tapped (before the pager moves to it). */
     void onTabSelect(int position);
 
     /** The current tab was tapped again. */
