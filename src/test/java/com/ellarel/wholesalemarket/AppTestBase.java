@@ -342,16 +342,16 @@ public abstract class AppTestBase {
     }
 
     /** The record whose field has the value, or null. */
-    protected static JsonObject line(JsonArray list, String key, String value) {
+    protected static JsonObject record(JsonArray list, String key, String value) {
         for (Object e : list) if (((JsonObject) e).get(key).getAsString().equals(value)) return (JsonObject) e;
         return null;
     }
 
     /** Adds n copies of the product to the catalogue, named 新品01, 新品02, … */
-    protected static void addProducts(String of, int n) {
+    protected static void addProducts(String productId, int n) {
         JsonArray products = State.seed.getAsJsonObject("product").getAsJsonArray("products");
         for (int i = 1; i <= n; i++) {
-            JsonObject p = product(of).deepCopy();
+            JsonObject p = product(productId).deepCopy();
             p.addProperty("ProductTBID", "PN" + i);
             p.addProperty("Name", String.format("新品%02d", i));
             products.add(p);

@@ -17,6 +17,7 @@ import com.ellarel.wholesalemarket.R;
 import com.ellarel.wholesalemarket.ui.NavigationActivity;
 import com.ellarel.wholesalemarket.ui.classification.ShopDetailsActivity;
 import com.ellarel.wholesalemarket.ui.classification.product.DetailsActivity;
+import com.ellarel.wholesalemarket.ui.classification.product.adapter.ProductsAdapter;
 import com.ellarel.wholesalemarket.ui.personal.information.FollowActivity;
 
 import org.junit.Test;
@@ -121,7 +122,7 @@ public class ShopDetailsTest extends HomeTestBase {
         // the list layout pages as the grid does
         a.findViewById(R.id.ln_whole_style).performClick();
         assertFalse(list.getLayoutManager() instanceof GridLayoutManager);
-        assertEquals(2, list.getAdapter().getItemViewType(0));
+        assertEquals(ProductsAdapter.TYPE_ITEM_VERTICAL, list.getAdapter().getItemViewType(0));
         scrollToBottom(scroll);
         until(() -> count(list) == 31);
         scrollToBottom(scroll);
@@ -129,7 +130,7 @@ public class ShopDetailsTest extends HomeTestBase {
 
         a.findViewById(R.id.ln_whole_style).performClick();
         assertTrue(list.getLayoutManager() instanceof GridLayoutManager);
-        assertEquals(0, list.getAdapter().getItemViewType(0));
+        assertEquals(ProductsAdapter.TYPE_ITEM_HORIZONTAL, list.getAdapter().getItemViewType(0));
     }
 
     @Test
@@ -158,7 +159,7 @@ public class ShopDetailsTest extends HomeTestBase {
     }
 
     private static boolean followsS1() {
-        return line(records("product", "follows"), "StoreTBID", "S1") != null;
+        return record(records("product", "follows"), "StoreTBID", "S1") != null;
     }
 
     @Test

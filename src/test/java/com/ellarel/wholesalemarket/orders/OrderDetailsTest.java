@@ -53,7 +53,7 @@ public class OrderDetailsTest extends OrdersTestBase {
         assertEquals("收货地址：广东省广州市天河区天河区街道一体育西路1号", text(d, R.id.tv_receipt_address));
         assertEquals("衣尚批发", text(d, R.id.order_shop_name));
         assertEquals("¥403.00", text(d, R.id.tv_order_Paid));
-        RecyclerView items = (RecyclerView) d.findViewById(R.id.order_derail_recycler);
+        RecyclerView items = d.findViewById(R.id.order_derail_recycler);
         List<String> item0 = texts(row(items, 0)), item1 = texts(row(items, 1));
         assertTrue(item0.toString(), item0.containsAll(Arrays.asList("¥39.00", "x5", "退款拒绝")));
         assertTrue(item1.toString(), item1.containsAll(Arrays.asList("¥42.00", "x5", "退款中")));
@@ -125,7 +125,7 @@ public class OrderDetailsTest extends OrdersTestBase {
         assertEquals("收货地址：广东省广州市天河区天河区街道一体育西路1号", text(l, R.id.tv_logistics_address));
         // Both items are sizes of one product.
         assertTrue(texts(row((RecyclerView) l.findViewById(R.id.rv_logistics_commodity), 0)).contains("含2个规格"));
-        RecyclerView steps = (RecyclerView) l.findViewById(R.id.rv_logistics_msg);
+        RecyclerView steps = l.findViewById(R.id.rv_logistics_msg);
         assertEquals(3, steps.getAdapter().getItemCount());
         View newest = row(steps, 0), oldest = row(steps, 2);
         assertEquals(order("O12").getAsJsonObject("Express").getAsJsonArray("Data").get(0).getAsJsonObject().get("Context").getAsString(),

@@ -91,7 +91,7 @@ public class OrderListTest extends OrdersTestBase {
     }
 
     private static void scrollUntil(final Fragment f, final int count) {
-        final NestedScrollView s = (NestedScrollView) f.getView().findViewById(R.id.can_content_view);
+        final NestedScrollView s = f.getView().findViewById(R.id.can_content_view);
         await(() -> {
             s.scrollTo(0, 0);
             s.scrollTo(0, s.getChildAt(0).getMeasuredHeight() - s.getMeasuredHeight());

@@ -43,7 +43,7 @@ abstract class OrdersTestBase extends AppTestBase {
     }
 
     static RecyclerView list(Fragment f) {
-        return (RecyclerView) f.getView().findViewById(R.id.order_quanbu_recyclerview);
+        return f.getView().findViewById(R.id.order_quanbu_recyclerview);
     }
 
     /** Rows of the fragment's list, the loading footer included. */
@@ -85,7 +85,7 @@ abstract class OrdersTestBase extends AppTestBase {
     /** The server's record, read under its lock: the tests look while the server deletes. */
     static JsonObject seed(String key, String idKey, String id) {
         synchronized (State.class) {
-            return line(records("orders", key), idKey, id);
+            return record(records("orders", key), idKey, id);
         }
     }
 

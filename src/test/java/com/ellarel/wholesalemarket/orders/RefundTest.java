@@ -76,7 +76,7 @@ public class RefundTest extends OrdersTestBase {
         await(() -> rows(ship) == 3);
         click(product(row(ship, 1), 0), R.id.lv_order_quanbu_product);
         final OrderDetailsActivity d = next(a, OrderDetailsActivity.class);
-        final RecyclerView items = (RecyclerView) d.findViewById(R.id.order_derail_recycler);
+        final RecyclerView items = d.findViewById(R.id.order_derail_recycler);
         await(() -> items.getAdapter() != null && items.findViewHolderForAdapterPosition(0) != null);
         assertEquals("申请售后", text(row(items, 0), R.id.rder_product_aftersale));
         click(row(items, 0), R.id.rder_product_aftersale);
@@ -103,7 +103,7 @@ public class RefundTest extends OrdersTestBase {
         ((TextView) f.findViewById(R.id.et_application_money)).setText("100.50");
         ((TextView) f.findViewById(R.id.et_application_explain)).setText("尺码不合适");
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        final GridView grid = (GridView) f.findViewById(R.id.gv_photo);
+        final GridView grid = f.findViewById(R.id.gv_photo);
         addPhotos(f, grid, 0, 3, 2);
         addPhotos(f, grid, 2, 1, 1);
         // Three photos: the add cell is gone.
@@ -126,17 +126,17 @@ public class RefundTest extends OrdersTestBase {
         assertEquals("尺码不合适", text(r, R.id.tv_refund_des));
         assertEquals("售后编号：" + added.get("RefundCode").getAsString(), text(r, R.id.tv_refund_num));
         assertTrue(visible(r, R.id.btn_revocate) && visible(r, R.id.btn_modify) && !visible(r, R.id.btn_deliver));
-        final RecyclerView photos = (RecyclerView) r.findViewById(R.id.rv_refund_picture);
+        final RecyclerView photos = r.findViewById(R.id.rv_refund_picture);
         assertEquals(3, photos.getAdapter().getItemCount());
         await(() -> photos.getChildCount() == 3);
         click(photos.getChildAt(1), R.id.img_refund);
         assertTrue(shows(start(ShowBigPicActivity.class, started(r, ShowBigPicActivity.class)), "2/3"));
     }
 
-    private static void addPhotos(Activity f, final GridView grid, final int have, int max, int count) throws Exception {
+    private static void addPhotos(Activity form, final GridView grid, final int have, int max, int count) throws Exception {
         await(() -> grid.getChildCount() == have + 1);
         grid.performItemClick(grid.getChildAt(have), have, have);
-        pickPhotos(f, max, count);
+        pickPhotos(form, max, count);
     }
 
     /** Also: removing two server photos reports both their album ids. */
@@ -154,7 +154,7 @@ public class RefundTest extends OrdersTestBase {
         final ApplicationForRefundActivity m = next(r, ApplicationForRefundActivity.class);
         await(() -> "195.00".equals(text(m, R.id.et_application_money)));
         assertEquals("颜色与描述不符", text(m, R.id.et_application_explain));
-        final GridView grid = (GridView) m.findViewById(R.id.gv_photo);
+        final GridView grid = m.findViewById(R.id.gv_photo);
         for (int left = 2; left > 0; left--) {
             final int cells = left + 1;
             await(() -> grid.getChildCount() == cells);

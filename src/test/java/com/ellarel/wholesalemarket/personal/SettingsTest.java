@@ -35,8 +35,8 @@ public class SettingsTest extends PersonalTestBase {
         return next(nav, SetActivity.class);
     }
 
-    private static String url(android.app.Activity a, int webView) {
-        return shadowOf((WebView) a.findViewById(webView)).getLastLoadedUrl();
+    private static String url(android.app.Activity a, int webViewId) {
+        return shadowOf((WebView) a.findViewById(webViewId)).getLastLoadedUrl();
     }
 
     /** Taps a button of the log-out question and answers the question. */
@@ -94,7 +94,7 @@ public class SettingsTest extends PersonalTestBase {
 
         click(set, R.id.ll_set_help);
         HelpCenterActivity help = next(set, HelpCenterActivity.class);
-        final RecyclerView list = (RecyclerView) help.findViewById(R.id.rv_help_center);
+        final RecyclerView list = help.findViewById(R.id.rv_help_center);
         until(() -> list.getAdapter() != null);
         assertEquals(10 + 1, list.getAdapter().getItemCount()); // first page and the loading row
         later(0);

@@ -62,7 +62,7 @@ public class ProductDetailsTest extends ProductTestBase {
     }
 
     private static JsonObject cartLine(String itemId) {
-        return line(cart(), "ProductItemTBID", itemId);
+        return record(cart(), "ProductItemTBID", itemId);
     }
 
     private static JsonArray collects() {

@@ -85,7 +85,7 @@ public class ProductListTest extends ProductTestBase {
         ProductsActivity all = open(nav, "全部商品");
         RecyclerView rv = loaded(all);
         assertEquals(8, names(rv).size());
-        scrollToBottom((NestedScrollView) all.findViewById(R.id.nv_products));
+        scrollToBottom(all.findViewById(R.id.nv_products));
         until(() -> names(rv).size() == 12);
         assertEquals("last page: no loading footer", 12, rv.getAdapter().getItemCount());
 

@@ -23,6 +23,6 @@ abstract class ProductTestBase extends AppTestBase {
     }
 
     static List<String> names(Activity a, int listId) {
-        return names((RecyclerView) a.findViewById(listId));
+        return names(a.findViewById(listId));
     }
 }

@@ -25,15 +25,15 @@ import org.junit.Test;
 /** Paying for the submitted order, and the pay-success screen. */
 public class PayTest extends CartTestBase {
     private ConfirmOrderActivity confirm;
-    private PopupWindow popup;
+    private PopupWindow payPopup;
 
     /** Checks the clothes store's goods out and submits, which shows the pay popup. */
     private View submitted() {
         confirm = checkout("衣尚批发");
         confirm.findViewById(R.id.tv_order_submit).performClick();
         until(() -> popup() != null && popup().isShowing());
-        popup = popup();
-        return popup.getContentView();
+        payPopup = popup();
+        return payPopup.getContentView();
     }
 
     /** The stand-in answers unpaid again even when a test stopped before its paid answer was used. */
@@ -60,7 +60,7 @@ public class PayTest extends CartTestBase {
     @Test
     public void closingThePayPopupOpensTheToPayOrders() {
         submitted().findViewById(R.id.img_hide).performClick();
-        assertFalse(popup.isShowing());
+        assertFalse(payPopup.isShowing());
         assertTrue(confirm.isFinishing());
         assertEquals(1, started(confirm, OrderListActivity.class).getIntExtra("index", -1));
     }

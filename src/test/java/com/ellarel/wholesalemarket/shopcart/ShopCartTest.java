@@ -80,10 +80,10 @@ public class ShopCartTest extends CartTestBase {
         number.setText("50");
         number.onEditorAction(EditorInfo.IME_ACTION_DONE);
         until(() -> "650.00".equals(text(nav, R.id.tv_all_money)));
-        assertEquals("50", line(cart(), "CartTBID", "T1").get("Quantity").getAsString());
+        assertEquals("50", record(cart(), "CartTBID", "T1").get("Quantity").getAsString());
 
         // The pan's line is gone on the server: the change is refused and the old quantity shown again.
-        cart().remove(line(cart(), "CartTBID", "T5"));
+        cart().remove(record(cart(), "CartTBID", "T5"));
         near(r, "30cm", R.id.ll_number_add).performClick();
         until(() -> "购物车商品不存在".equals(toast()));
         until(() -> !root(nav).isLayoutRequested());
@@ -101,7 +101,7 @@ public class ShopCartTest extends CartTestBase {
         nav.findViewById(R.id.tv_clear_invalidation_goods).performClick();
         until(() -> "操作成功".equals(toast()));
         assertFalse(visible(nav, R.id.layout_product_invalid));
-        assertNull(line(cart(), "CartTBID", "T6"));
+        assertNull(record(cart(), "CartTBID", "T6"));
 
         tap(nav, nav.findViewById(R.id.tv_shopcart_edit));
         assertFalse(visible(nav, R.id.btn_balance_accounts));
@@ -114,14 +114,14 @@ public class ShopCartTest extends CartTestBase {
         assertEquals("共2种", ((TextView) near(r, "鲜味食品行", R.id.tv_product_kinds)).getText().toString());
         nav.findViewById(R.id.btn_delete).performClick();
         until(() -> "操作成功".equals(toast()) && !shows(nav, "鲜味食品行"));
-        assertNull(line(cart(), "CartTBID", "T4"));
-        assertNull(line(cart(), "CartTBID", "T5"));
+        assertNull(record(cart(), "CartTBID", "T4"));
+        assertNull(record(cart(), "CartTBID", "T5"));
 
         until(() -> !root(nav).isLayoutRequested());
         tap(nav, near(root(nav), "纯棉圆领T恤", R.id.layout_product_select));
         nav.findViewById(R.id.btn_collection).performClick();
         until(() -> "收藏成功".equals(toast()));
-        assertNotNull(line(records("product", "collects"), "ProductTBID", "P1"));
+        assertNotNull(record(records("product", "collects"), "ProductTBID", "P1"));
         assertEquals(3, cart().size());
 
         tap(nav, nav.findViewById(R.id.tv_shopcart_complete));
