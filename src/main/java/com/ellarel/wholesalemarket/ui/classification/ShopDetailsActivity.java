@@ -72,7 +72,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
      * This holds the active tab: 0 for shop home, 1 for all goods and 2 for recommended. Paging
      * and sorting read it to choose the request.
      */
-    private  int switcha=0;
+    private  int selectedTab=0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -168,7 +168,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                 // A view type of 0 takes one of the two grid columns. Any other type, such as the
                 // footer, spans the full row.
                 int viewType = productsAdapter.getItemViewType(position);
-                return viewType == 0 ? 1 : 2;
+                return viewType == ProductsAdapter.TYPE_ITEM_HORIZONTAL ? 1 : 2;
             }
         });
 
@@ -188,14 +188,14 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                             findLastCompletelyVisibleItemPosition() + 1) == productsAdapter.getItemCount()) {
                         //滑到底部，判断完全可见最后一项的位置，如果等于itemCount-1，说明完全滑动到底部了
                         productsAdapter.setIsLoading(true);
-                        // switcha picks the list to page. 0 is the store's recommended list (shop
+                        // selectedTab picks the list to page. 0 is the store's recommended list (shop
                         // home tab), 1 is all products and 2 is the new product list (recommend
                         // tab). It must match the tab that loaded page one.
-                        if(switcha==0){
+                        if(selectedTab==0){
                             presenter.GetStoreRecommendProductList(previewShop.getStoreTBID(), false);
-                        }else if(switcha==1){
+                        }else if(selectedTab==1){
                             presenter.GetStoreProductList(orderByField,previewShop.getStoreTBID(),sortByPriceType, false);
-                        }else if(switcha==2){
+                        }else if(selectedTab==2){
                             presenter.GetStoreNewProductList(orderByField,previewShop.getStoreTBID(),sortByPriceType, false);
                         }
                     }
@@ -208,7 +208,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                     // At the top the background drawable is set again, so its alpha of 150 is
                     // applied again.
                     shopDetailsBinding.inShopview.lineCommodity.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_edittext));
-                    shopDetailsBinding.inShopview.shopLinear.setBackgroundColor(0);
+                    shopDetailsBinding.inShopview.shopLinear.setBackgroundColor(Color.TRANSPARENT);
                     shopDetailsBinding.inShopview.lineCommodity.getBackground().setAlpha(150);//0~255透明度值
                 }else if(scrollY > 0&&scrollY<=300){
                     // The bar fades in over the first 300 px of scroll. For example, scrollY 150
@@ -250,7 +250,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                 shopDetailsBinding.lnShopHome.setEnabled(false);
                 shopDetailsBinding.lnAllGoods.setEnabled(true);
                 shopDetailsBinding.lnRecommendCommodity.setEnabled(true);
-                switcha=0;
+                selectedTab=0;
                 shopDetailsBinding.shopHomeRecycler.imgStyle.setImageResource(R.mipmap.icon_products_layout);
                 productsLayoutType=0;
                 shopDetailsBinding.shopHomeRecycler.shopHomeProduct.setLayoutManager(mGridLayoutManager);
@@ -284,12 +284,12 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                 shopDetailsBinding.shopHomeRecycler.tvPrice.setTextColor(getResources().getColor(R.color.color_text_second));
                 // Padding 0 and removing the compound drawables take the price arrow off while
                 // price is not the sort field.
-                shopDetailsBinding.shopHomeRecycler.tvPrice.setCompoundDrawablePadding((int)0);//设置图片和text之间的间距
+                shopDetailsBinding.shopHomeRecycler.tvPrice.setCompoundDrawablePadding(0);//设置图片和text之间的间距
                 shopDetailsBinding.shopHomeRecycler.tvPrice.setCompoundDrawables(null, null, null, null);
                 // Switching tabs resets sorting to the default, so page one is loaded unsorted.
                 sortByPriceType = "";
                 orderByField="";
-                switcha=1;
+                selectedTab=1;
                 shopDetailsBinding.shopHomeRecycler.imgStyle.setImageResource(R.mipmap.icon_products_layout);
                 productsLayoutType=0;
                 shopDetailsBinding.shopHomeRecycler.shopHomeProduct.setLayoutManager(mGridLayoutManager);
@@ -319,11 +319,11 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                 shopDetailsBinding.shopHomeRecycler.tvComprehensive.setTextColor(getResources().getColor(R.color.color_primary));
                 shopDetailsBinding.shopHomeRecycler.tvSales.setTextColor(getResources().getColor(R.color.color_text_second));
                 shopDetailsBinding.shopHomeRecycler.tvPrice.setTextColor(getResources().getColor(R.color.color_text_second));
-                shopDetailsBinding.shopHomeRecycler.tvPrice.setCompoundDrawablePadding((int)0);//设置图片和text之间的间距
+                shopDetailsBinding.shopHomeRecycler.tvPrice.setCompoundDrawablePadding(0);//设置图片和text之间的间距
                 shopDetailsBinding.shopHomeRecycler.tvPrice.setCompoundDrawables(null, null, null, null);
                 sortByPriceType = "";
                 orderByField="";
-                switcha=2;
+                selectedTab=2;
                 shopDetailsBinding.shopHomeRecycler.imgStyle.setImageResource(R.mipmap.icon_products_layout);
                 productsLayoutType=0;
                 shopDetailsBinding.shopHomeRecycler.shopHomeProduct.setLayoutManager(mGridLayoutManager);
@@ -365,13 +365,13 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                 shopDetailsBinding.shopHomeRecycler.tvComprehensive.setTextColor(getResources().getColor(R.color.color_primary));
                 shopDetailsBinding.shopHomeRecycler.tvSales.setTextColor(getResources().getColor(R.color.color_text_second));
                 shopDetailsBinding.shopHomeRecycler.tvPrice.setTextColor(getResources().getColor(R.color.color_text_second));
-                shopDetailsBinding.shopHomeRecycler.tvPrice.setCompoundDrawablePadding((int)0);//设置图片和text之间的间距
+                shopDetailsBinding.shopHomeRecycler.tvPrice.setCompoundDrawablePadding(0);//设置图片和text之间的间距
                 shopDetailsBinding.shopHomeRecycler.tvPrice.setCompoundDrawables(null, null, null, null);
                 sortByPriceType = "";
                 orderByField="";
                 // Sorting reloads page one of the current tab's list. The recommend tab (2) uses
                 // the new product list, and every other tab uses the all-products list.
-                if(switcha==2){
+                if(selectedTab==2){
                     presenter.GetStoreNewProductList(orderByField,previewShop.getStoreTBID(),sortByPriceType, true);
                 }else{
                     presenter.GetStoreProductList(orderByField,previewShop.getStoreTBID(),sortByPriceType, true);
@@ -383,11 +383,11 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                 shopDetailsBinding.shopHomeRecycler.tvComprehensive.setTextColor(getResources().getColor(R.color.color_text_second));
                 shopDetailsBinding.shopHomeRecycler.tvSales.setTextColor(getResources().getColor(R.color.color_primary));
                 shopDetailsBinding.shopHomeRecycler.tvPrice.setTextColor(getResources().getColor(R.color.color_text_second));
-                shopDetailsBinding.shopHomeRecycler.tvPrice.setCompoundDrawablePadding((int)0);//设置图片和text之间的间距
+                shopDetailsBinding.shopHomeRecycler.tvPrice.setCompoundDrawablePadding(0);//设置图片和text之间的间距
                 shopDetailsBinding.shopHomeRecycler.tvPrice.setCompoundDrawables(null, null, null, null);
                 sortByPriceType = "";
                 orderByField="Sales";
-                if(switcha==2){
+                if(selectedTab==2){
                     presenter.GetStoreNewProductList(orderByField,previewShop.getStoreTBID(),sortByPriceType, true);
                 }else{
                     presenter.GetStoreProductList(orderByField,previewShop.getStoreTBID(),sortByPriceType, true);
@@ -414,7 +414,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                     shopDetailsBinding.shopHomeRecycler.tvPrice.setCompoundDrawables(null, null, drawable, null);
                 }
-                if(switcha==2){
+                if(selectedTab==2){
                     presenter.GetStoreNewProductList(orderByField,previewShop.getStoreTBID(),sortByPriceType, true);
                 }else{
                     presenter.GetStoreProductList(orderByField,previewShop.getStoreTBID(),sortByPriceType, true);
@@ -508,10 +508,10 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    public  void setInsertAttentionStore(String GetDeleteAttention){
+    public  void setInsertAttentionStore(String attentionResult){
         // A non-empty value other than "true" is taken as the new attention ID, so this is a
         // follow. Anything else is treated as an unfollow.
-        if (!GetDeleteAttention.equals("") && !GetDeleteAttention.equals("true")) {
+        if (!attentionResult.equals("") && !attentionResult.equals("true")) {
             shopDetailsBinding.tvShopFollow.setBackgroundResource(R.drawable.bg_yellow_radius_classification_guanzhu);
             shopDetailsBinding.tvShopFollow.setTextColor(getResources().getColor(R.color.color_primary));
 
@@ -526,7 +526,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
             previewShop.setAttention("" + (focus + 1));
             // The returned ID is stored so that the next tap on the follow button can delete this
             // attention.
-            previewShop.setAttentionTBID(GetDeleteAttention);
+            previewShop.setAttentionTBID(attentionResult);
 
         } else {
             int focus = Integer.valueOf(previewShop.getAttention());
@@ -580,9 +580,9 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
         }
         // Loading store info always ends with page one of the active tab's list, which is the
         // recommended list on the shop home tab.
-        if(switcha==1){
+        if(selectedTab==1){
             presenter.GetStoreProductList(orderByField,previewShop.getStoreTBID(),sortByPriceType, true);
-        }else if(switcha==2){
+        }else if(selectedTab==2){
             presenter.GetStoreNewProductList(orderByField,previewShop.getStoreTBID(),sortByPriceType, true);
         }else{
             presenter.GetStoreRecommendProductList(previewShop.getStoreTBID(), true);
@@ -606,14 +606,12 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                 shopDetailsBinding.shopHomeRecycler.orderNoData.setVisibility(View.GONE);
                 if (productsLayoutType == 0) {
                     shopDetailsBinding.shopHomeRecycler.shopHomeProduct.setLayoutManager(mGridLayoutManager);
-                    productsAdapter=null;
-                    productsAdapter = new ProductsAdapter(this, productsList, 0);
+                    productsAdapter = new ProductsAdapter(this, productsList, ProductsAdapter.TYPE_ITEM_HORIZONTAL);
                     shopDetailsBinding.shopHomeRecycler.shopHomeProduct.setAdapter(productsAdapter);
 
                 } else if (productsLayoutType == 2) {
                     shopDetailsBinding.shopHomeRecycler.shopHomeProduct.setLayoutManager(mLinearLayoutManager);
-                    productsAdapter=null;
-                    productsAdapter = new ProductsAdapter(this, productsList, 2);
+                    productsAdapter = new ProductsAdapter(this, productsList, ProductsAdapter.TYPE_ITEM_VERTICAL);
                     shopDetailsBinding.shopHomeRecycler.shopHomeProduct.setAdapter(productsAdapter);
                 }
             } else {
@@ -639,8 +637,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                 shopDetailsBinding.shopHomeRecycler.shopHomeProduct.setVisibility(View.VISIBLE); //商品信息
                 shopDetailsBinding.shopHomeRecycler.orderNoData.setVisibility(View.GONE);
                 shopDetailsBinding.shopHomeRecycler.shopHomeProduct.setLayoutManager(mGridLayoutManager);
-                productsAdapter = null;
-                productsAdapter = new ProductsAdapter(this, entity, 0);
+                productsAdapter = new ProductsAdapter(this, entity, ProductsAdapter.TYPE_ITEM_HORIZONTAL);
                 shopDetailsBinding.shopHomeRecycler.shopHomeProduct.setAdapter(productsAdapter);
 
             }else {

@@ -52,14 +52,14 @@ import javax.inject.Inject;
 /**
  * Product detail screen. One onClick serves this layout's views and the popups built with this
  * activity as their listener. Quantities chosen in the specifications popup come back through
- * selectDetailsCategoryPopupwindow and are stored on previewShop's product items.
+ * selectDetailsCategoryPopupwindow and are stored on productDetail's product items.
  */
 public class DetailsActivity extends BaseActivity implements OnBannerListener, View.OnClickListener, DetailsSpecificationsPopupwindow.DetailsCategoryListenerPopupwindow {
 
     @Inject
     public DetailsAcitivityPresenter presenter;
     public ActivityDetailsBinding detailsBinding;
-    private ProductDetail previewShop;
+    private ProductDetail productDetail;
     private Intent intent;
     private DetailsAdapter detailsAdapter;
     private ProductsAdapter adapter;
@@ -88,7 +88,7 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // When no user is logged in, the detail request is sent with "" as the user id; the same
-        // rule applies on reload at 378.
+        // rule applies on reload in the btn_reload case.
         ProductTBID = getIntent().getStringExtra("ProductTBID");
         if (userInfo != null) {
             presenter.GetModelProductDetail(ProductTBID, userInfo.getUserTBID());
@@ -138,9 +138,9 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
                         // The flag is set before the request, so repeated scroll events at the
                         // bottom do not send duplicate page requests; setProductFeatured clears it.
                         adapter.setIsLoading(true);
-                        // The first page is requested with true at 523; paging from the bottom
-                        // uses false.
-                        presenter.getProductFeatured(previewShop.getProductTBID(), false);
+                        // The first page is requested with true in GetModelProductDetail; paging
+                        // from the bottom uses false.
+                        presenter.getProductFeatured(productDetail.getProductTBID(), false);
                     }
                 } else {
                     if (scrollY < 0) {
@@ -151,7 +151,7 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
                         detailsBinding.inHeadView.detailsHeadLinear.setVisibility(View.VISIBLE);
                         // Color 0 is fully transparent, so the header sits over the banner with no
                         // background at the top.
-                        detailsBinding.inHeadView.detailsHeadLinear.setBackgroundColor(0);
+                        detailsBinding.inHeadView.detailsHeadLinear.setBackgroundColor(Color.TRANSPARENT);
                     } else if (scrollY > 0 && scrollY <= 300) {//滑动的距离为0~300，透明度随之变化
                         // Alpha rises linearly over the first 300 px. For example, scrollY 150
                         // gives scale 0.5 and alpha 127 after the cast. At 300 it reaches 255,
@@ -160,7 +160,7 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
                         float alpha = (255 * scale);
                         detailsBinding.inHeadView.detailsHeadLinear.setBackgroundColor(Color.argb((int) alpha, 255, 168, 36));
                     } else {//滑动距离超过300，给个默认值255
-                        detailsBinding.inHeadView.detailsHeadLinear.setBackgroundColor(Color.argb((int) 255, 255, 168, 36));
+                        detailsBinding.inHeadView.detailsHeadLinear.setBackgroundColor(Color.argb(255, 255, 168, 36));
                     }
                 }
             }
@@ -180,12 +180,13 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
         detailsBinding.inDetails.detailsMoreCommodity.addItemDecoration(new DividerItemDecoration(this, 2, 4,
                 getResources().getColor(R.color.color_line2)));
         // View type 0 takes one of the two columns. Any other type spans the full row. This lookup
-        // reads adapter, which is assigned at 571 before any items exist to lay out.
+        // reads adapter, which is assigned in setProductFeatured before any items exist to lay
+        // out.
         mGridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 int type = adapter.getItemViewType(position);
-                return type == 0 ? 1 : mGridLayoutManager.getSpanCount();
+                return type == ProductsAdapter.TYPE_ITEM_HORIZONTAL ? 1 : mGridLayoutManager.getSpanCount();
             }
         });
     }
@@ -194,8 +195,8 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
     public void OnBannerClick(int position) {
         // position indexes the album list. The cast requires the album to be an ArrayList at
         // runtime; any other List type throws ClassCastException.
-        if (previewShop.getProductAlbum().size() > 0) {
-            ShowBigPicActivity.navigateTo(this, previewShop.getProductAlbum().get(position), (ArrayList<String>) previewShop.getProductAlbum());
+        if (productDetail.getProductAlbum().size() > 0) {
+            ShowBigPicActivity.navigateTo(this, productDetail.getProductAlbum().get(position), (ArrayList<String>) productDetail.getProductAlbum());
         }
     }
 
@@ -220,7 +221,7 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
                 break;
             case R.id.linear_shop: //店铺
                 Intent intentq = new Intent(this, ShopDetailsActivity.class);
-                intentq.putExtra("StoreTBID", previewShop.getStoreTBID());
+                intentq.putExtra("StoreTBID", productDetail.getStoreTBID());
                 startActivity(intentq);
                 break;
             case R.id.details_custom:  //关注
@@ -229,12 +230,13 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
                         userInfo = UserSession.getInstance(mContext).getInfo();
                     }
                     // An attention id of "" or "0" means the product is not collected, so the
-                    // button toggles between delete and insert. The same test at 515 picks the
-                    // icon, and 538 resets the id to "" after a delete.
-                    if (null != previewShop && previewShop.getUserAttentionTBID() != null && !previewShop.getUserAttentionTBID().equals("") && !previewShop.getUserAttentionTBID().equals("0")) {
-                        presenter.GetDeleteAttention(previewShop.getUserAttentionTBID(), userInfo.getUserTBID());
+                    // button toggles between delete and insert. The same test in
+                    // GetModelProductDetail picks the icon, and GetDeleteAttention resets the id
+                    // to "" after a delete.
+                    if (null != productDetail && productDetail.getUserAttentionTBID() != null && !productDetail.getUserAttentionTBID().equals("") && !productDetail.getUserAttentionTBID().equals("0")) {
+                        presenter.GetDeleteAttention(productDetail.getUserAttentionTBID(), userInfo.getUserTBID());
                     } else {
-                        presenter.GetInsertAttentionProduct(previewShop.getProductTBID(), userInfo.getUserTBID());
+                        presenter.GetInsertAttentionProduct(productDetail.getProductTBID(), userInfo.getUserTBID());
                     }
                 } else {
                     LoginPopupWindow();
@@ -248,7 +250,7 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
                     if (userInfo == null) {
                         userInfo = UserSession.getInstance(mContext).getInfo();
                     }
-                    specificationsPopupwindow = new DetailsSpecificationsPopupwindow(this, "确认加入进货单", this,previewShop,this);
+                    specificationsPopupwindow = new DetailsSpecificationsPopupwindow(this, "确认加入进货单", this,productDetail,this);
                     // showAtLocation uses the anchor only for its window; the gravity and offsets
                     // set the position. That is why every popup here anchors to
                     // details_shopping_cart.
@@ -263,7 +265,7 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
                     if (userInfo == null) {
                         userInfo = UserSession.getInstance(mContext).getInfo();
                     }
-                    specificationsPopupwindow = new DetailsSpecificationsPopupwindow(this, "确认购买", this,previewShop,this);
+                    specificationsPopupwindow = new DetailsSpecificationsPopupwindow(this, "确认购买", this,productDetail,this);
                     specificationsPopupwindow.showAtLocation((View) findViewById(R.id.details_shopping_cart), Gravity.NO_GRAVITY, 0, 0);
                 } else {
                     LoginPopupWindow();
@@ -295,12 +297,12 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
                 sharePopupWindow.showAtLocation((View) findViewById(R.id.details_shopping_cart), Gravity.TOP, 0, 0);
                 break;
             case R.id.lv_Specifications_Choice: //规格选择
-                specificationsPopupwindow = new DetailsSpecificationsPopupwindow(this, "规格选择", this,previewShop,this);
+                specificationsPopupwindow = new DetailsSpecificationsPopupwindow(this, "规格选择", this,productDetail,this);
                 specificationsPopupwindow.showAtLocation((View) findViewById(R.id.details_shopping_cart), Gravity.NO_GRAVITY, 0, 0);
                 break;
             case R.id.details_Enter_shop: //进入店铺
                 intent = new Intent(this, ShopDetailsActivity.class);
-                intent.putExtra("StoreTBID", previewShop.getStoreTBID());
+                intent.putExtra("StoreTBID", productDetail.getStoreTBID());
                 startActivity(intent);
                 break;
             case R.id.Specifications_join_purchase://规格加入采购
@@ -311,15 +313,13 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
                     // Only items with a quantity above zero are sent, and each quantity is sent as
                     // a string. For example, item quantities 0, 3 and 2 produce two entries. When
                     // getProductItem() is null, nothing is sent and no toast is shown.
-                    int Quantitycg= 0; //采购总数
                     ProductDetailsList = new ArrayList<>();
-                    if(previewShop.getProductItem()!=null){
-                        for(int l=0;l<previewShop.getProductItem().size();l++){
-                            Quantitycg +=previewShop.getProductItem().get(l).getQuantity();
-                            if(previewShop.getProductItem().get(l).getQuantity()>0){
+                    if(productDetail.getProductItem()!=null){
+                        for(int l=0;l<productDetail.getProductItem().size();l++){
+                            if(productDetail.getProductItem().get(l).getQuantity()>0){
                                 ReqProductDetails ecv=new ReqProductDetails();
-                                ecv.setQuantity(String.valueOf(previewShop.getProductItem().get(l).getQuantity()));
-                                ecv.setProductItemTBID(previewShop.getProductItem().get(l).getProductItemTBID());
+                                ecv.setQuantity(String.valueOf(productDetail.getProductItem().get(l).getQuantity()));
+                                ecv.setProductItemTBID(productDetail.getProductItem().get(l).getProductItemTBID());
                                 ProductDetailsList.add(ecv);
                             }
                         }
@@ -342,13 +342,13 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
                     }
                     int Quantitygm= 0; //单独采购总数
                     ProductDetailsList = new ArrayList<>();
-                    if(previewShop.getProductItem()!=null){
-                        for(int b=0;b<previewShop.getProductItem().size();b++){
-                            Quantitygm +=previewShop.getProductItem().get(b).getQuantity();
-                            if(previewShop.getProductItem().get(b).getQuantity()>0){
+                    if(productDetail.getProductItem()!=null){
+                        for(int b=0;b<productDetail.getProductItem().size();b++){
+                            Quantitygm +=productDetail.getProductItem().get(b).getQuantity();
+                            if(productDetail.getProductItem().get(b).getQuantity()>0){
                                 ReqProductDetails ecv=new ReqProductDetails();
-                                ecv.setQuantity(String.valueOf(previewShop.getProductItem().get(b).getQuantity()));
-                                ecv.setProductItemTBID(previewShop.getProductItem().get(b).getProductItemTBID());
+                                ecv.setQuantity(String.valueOf(productDetail.getProductItem().get(b).getQuantity()));
+                                ecv.setProductItemTBID(productDetail.getProductItem().get(b).getProductItemTBID());
                                 ProductDetailsList.add(ecv);
                             }
                         }
@@ -356,10 +356,10 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
                             // getMinBatch() must be numeric, or parseInt throws
                             // NumberFormatException. For example, with MinBatch "10" and a total
                             // of 5, the toast reads 最少采购10件 and no order is sent.
-                            if(Quantitygm>=Integer.parseInt(previewShop.getMinBatch())){
+                            if(Quantitygm>=Integer.parseInt(productDetail.getMinBatch())){
                                 presenter.GetConfirmOrder(ProductDetailsList,userInfo.getUserTBID());
                             }else{
-                                IToast.show(this,"最少采购"+previewShop.getMinBatch()+"件");
+                                IToast.show(this,"最少采购"+productDetail.getMinBatch()+"件");
                             }
                         }else{
                             IToast.show(this,"请选择规格在次进行购买");
@@ -373,21 +373,21 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
             case R.id.details_purchase: //单独采购
                 int Quantityg= 0; //单独采购总数
                 ProductDetailsList = new ArrayList<>();
-                if(previewShop.getProductItem()!=null){
-                    for(int i=0;i<previewShop.getProductItem().size();i++){
-                        Quantityg +=previewShop.getProductItem().get(i).getQuantity();
-                        if(previewShop.getProductItem().get(i).getQuantity()>0){
+                if(productDetail.getProductItem()!=null){
+                    for(int i=0;i<productDetail.getProductItem().size();i++){
+                        Quantityg +=productDetail.getProductItem().get(i).getQuantity();
+                        if(productDetail.getProductItem().get(i).getQuantity()>0){
                             ReqProductDetails ecv=new ReqProductDetails();
-                            ecv.setQuantity(String.valueOf(previewShop.getProductItem().get(i).getQuantity()));
-                            ecv.setProductItemTBID(previewShop.getProductItem().get(i).getProductItemTBID());
+                            ecv.setQuantity(String.valueOf(productDetail.getProductItem().get(i).getQuantity()));
+                            ecv.setProductItemTBID(productDetail.getProductItem().get(i).getProductItemTBID());
                             ProductDetailsList.add(ecv);
                         }
                     }
                     if(ProductDetailsList.size()>0){
-                        if(Quantityg>=Integer.parseInt(previewShop.getMinBatch())){
+                        if(Quantityg>=Integer.parseInt(productDetail.getMinBatch())){
                             presenter.GetConfirmOrder(ProductDetailsList,userInfo.getUserTBID());
                         }else{
-                            IToast.show(this,"最少采购"+previewShop.getMinBatch()+"件");
+                            IToast.show(this,"最少采购"+productDetail.getMinBatch()+"件");
                         }
                     }else{
                         IToast.show(this,"请选择规格在次进行购买");
@@ -396,15 +396,13 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
                 break;
             // Same selection rule as Specifications_join_purchase, with no minimum batch.
             case R.id.details_join_purchase://加入采购
-                int Quantity= 0; //采购总数
                 ProductDetailsList = new ArrayList<>();
-                if(previewShop.getProductItem()!=null){
-                    for(int i=0;i<previewShop.getProductItem().size();i++){
-                        Quantity +=previewShop.getProductItem().get(i).getQuantity();
-                        if(previewShop.getProductItem().get(i).getQuantity()>0){
+                if(productDetail.getProductItem()!=null){
+                    for(int i=0;i<productDetail.getProductItem().size();i++){
+                        if(productDetail.getProductItem().get(i).getQuantity()>0){
                             ReqProductDetails ecv=new ReqProductDetails();
-                            ecv.setQuantity(String.valueOf(previewShop.getProductItem().get(i).getQuantity()));
-                            ecv.setProductItemTBID(previewShop.getProductItem().get(i).getProductItemTBID());
+                            ecv.setQuantity(String.valueOf(productDetail.getProductItem().get(i).getQuantity()));
+                            ecv.setProductItemTBID(productDetail.getProductItem().get(i).getProductItemTBID());
                             ProductDetailsList.add(ecv);
                         }
                     }
@@ -440,26 +438,26 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
             case R.id.ll_wechat:
                 // The share popup is dismissed even when there is no share info to send.
                 sharePopupWindow.dismiss();
-                if (null != previewShop && null != previewShop.getShareInfo()) {
-                    mShareUtil.shareWeChat(this, previewShop.getShareInfo().getTitle(), previewShop.getShareInfo().getLink(), previewShop.getShareInfo().getImgUrl(), previewShop.getShareInfo().getContent());
+                if (null != productDetail && null != productDetail.getShareInfo()) {
+                    mShareUtil.shareWeChat(this, productDetail.getShareInfo().getTitle(), productDetail.getShareInfo().getLink(), productDetail.getShareInfo().getImgUrl(), productDetail.getShareInfo().getContent());
                 }
                 break;
             case R.id.ll_wechat_friend:
                 sharePopupWindow.dismiss();
-                if (null != previewShop && null != previewShop.getShareInfo()) {
-                    mShareUtil.shareWechatMoments(this, previewShop.getShareInfo().getTitle(), previewShop.getShareInfo().getLink(), previewShop.getShareInfo().getImgUrl(), previewShop.getShareInfo().getContent());
+                if (null != productDetail && null != productDetail.getShareInfo()) {
+                    mShareUtil.shareWechatMoments(this, productDetail.getShareInfo().getTitle(), productDetail.getShareInfo().getLink(), productDetail.getShareInfo().getImgUrl(), productDetail.getShareInfo().getContent());
                 }
                 break;
             case R.id.ll_qq:
                 sharePopupWindow.dismiss();
-                if (null != previewShop && null != previewShop.getShareInfo()) {
-                    mShareUtil.shareToQQ(this, previewShop.getShareInfo().getTitle(), previewShop.getShareInfo().getLink(), previewShop.getShareInfo().getImgUrl(), previewShop.getShareInfo().getContent());
+                if (null != productDetail && null != productDetail.getShareInfo()) {
+                    mShareUtil.shareToQQ(this, productDetail.getShareInfo().getTitle(), productDetail.getShareInfo().getLink(), productDetail.getShareInfo().getImgUrl(), productDetail.getShareInfo().getContent());
                 }
                 break;
             case R.id.ll_copy:
                 sharePopupWindow.dismiss();
-                if (null != previewShop && null != previewShop.getShareInfo()) {
-                    mShareUtil.copyText(this, previewShop.getShareInfo().getLink());
+                if (null != productDetail && null != productDetail.getShareInfo()) {
+                    mShareUtil.copyText(this, productDetail.getShareInfo().getLink());
                 }
                 break;
         }
@@ -492,38 +490,38 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
     }
 
     /**
-     * Detail callback. It sets previewShop, which every click handler reads, so previewShop is
+     * Detail callback. It sets productDetail, which every click handler reads, so productDetail is
      * null until this method runs. It ends by requesting the first featured page and the customer
      * service list.
      */
-    public void GetModelProductDetail(ProductDetail previewShop) {
-        this.previewShop = previewShop;
+    public void GetModelProductDetail(ProductDetail productDetail) {
+        this.productDetail = productDetail;
         detailsBinding.layoutNoNetwork.setVisibility(View.GONE);
-        if (previewShop.getProductAlbum() != null) {
+        if (productDetail.getProductAlbum() != null) {
             detailsBinding.inPicture.banner.isAutoPlay(true);
             // The banner advances every 3000 ms.
             detailsBinding.inPicture.banner.setDelayTime(3000);
-            detailsBinding.inPicture.banner.setImages(previewShop.getProductAlbum());
+            detailsBinding.inPicture.banner.setImages(productDetail.getProductAlbum());
             detailsBinding.inPicture.banner.setImageLoader(new GlideImageLoader());
             detailsBinding.inPicture.banner.setIndicatorGravity(6);
             detailsBinding.inPicture.banner.setOnBannerListener(this);
             detailsBinding.inPicture.banner.start();
         }
 
-        if (previewShop.getProductName() != null && !previewShop.getProductName().equals("")) {
-            detailsBinding.inDetails.tvDetailsContent.setText(previewShop.getProductName());
+        if (productDetail.getProductName() != null && !productDetail.getProductName().equals("")) {
+            detailsBinding.inDetails.tvDetailsContent.setText(productDetail.getProductName());
         }
 
         // The tier table is used only when the price mode is "1000" and tiers exist. Otherwise
         // only the first tier is shown, so the ladder list must be non-null and non-empty, or
         // get(0) throws.
-        if (previewShop.getProductLadderPrice().size() > 0 && previewShop.getPriceModeType().equals("1000")) {
+        if (productDetail.getProductLadderPrice().size() > 0 && productDetail.getPriceModeType().equals("1000")) {
             detailsBinding.inDetails.detailsThreeIndividual.setVisibility(View.VISIBLE);
             detailsBinding.inDetails.detailsSingle.setVisibility(View.GONE);
-            detailsAdapter = new DetailsAdapter(this, previewShop.getProductLadderPrice());
+            detailsAdapter = new DetailsAdapter(this, productDetail.getProductLadderPrice());
             // The span count equals the number of tiers, so all tiers fit in one row. For example,
             // three tiers give three columns.
-            GridLayoutManager mgr = new GridLayoutManager(this, previewShop.getProductLadderPrice().size()) {
+            GridLayoutManager mgr = new GridLayoutManager(this, productDetail.getProductLadderPrice().size()) {
                 @Override
                 public boolean canScrollVertically() {
                     return false;
@@ -534,66 +532,66 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
         } else {
             detailsBinding.inDetails.detailsThreeIndividual.setVisibility(View.GONE);
             detailsBinding.inDetails.detailsSingle.setVisibility(View.VISIBLE);
-            detailsBinding.inDetails.tvDetailsPriceTwo.setText(previewShop.getProductLadderPrice().get(0).getPriceRange());
-            detailsBinding.inDetails.tvDetailsOriginalpriceTwo.setText(previewShop.getProductLadderPrice().get(0).getPriceRange_Retail());
+            detailsBinding.inDetails.tvDetailsPriceTwo.setText(productDetail.getProductLadderPrice().get(0).getPriceRange());
+            detailsBinding.inDetails.tvDetailsOriginalpriceTwo.setText(productDetail.getProductLadderPrice().get(0).getPriceRange_Retail());
             // The strike-through is added to the paint's existing flags.
             detailsBinding.inDetails.tvDetailsOriginalpriceTwo.setPaintFlags(detailsBinding.inDetails.tvDetailsOriginalpriceTwo.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            detailsBinding.inDetails.tvDetailsBatchTwo.setText(previewShop.getProductLadderPrice().get(0).getPFRemark());
+            detailsBinding.inDetails.tvDetailsBatchTwo.setText(productDetail.getProductLadderPrice().get(0).getPFRemark());
         }
 
-        if (previewShop.getFreight() != null && !previewShop.getFreight().equals("")) {
+        if (productDetail.getFreight() != null && !productDetail.getFreight().equals("")) {
             detailsBinding.inDetails.tvDetailsFreight.setVisibility(View.VISIBLE);
-            detailsBinding.inDetails.tvDetailsFreight.setText("运费 ¥" + previewShop.getFreight());
+            detailsBinding.inDetails.tvDetailsFreight.setText("运费 ¥" + productDetail.getFreight());
         } else {
             detailsBinding.inDetails.tvDetailsFreight.setVisibility(View.GONE);
         }
 
         // The match is exact and case-sensitive: only "True" shows the stock line.
-        if (previewShop.getInventory() != null && "True".equals(previewShop.getIsInventory())) {
+        if (productDetail.getInventory() != null && "True".equals(productDetail.getIsInventory())) {
             detailsBinding.inDetails.tvDetailsStock.setVisibility(View.VISIBLE);
-            detailsBinding.inDetails.tvDetailsStock.setText("库存  " + previewShop.getInventory() + "件");
+            detailsBinding.inDetails.tvDetailsStock.setText("库存  " + productDetail.getInventory() + "件");
         } else {
             detailsBinding.inDetails.tvDetailsStock.setVisibility(View.GONE);
         }
 
-        if (previewShop.getSales() != null && previewShop.getIsSales().equals("True")) {
+        if (productDetail.getSales() != null && productDetail.getIsSales().equals("True")) {
             detailsBinding.inDetails.tvDetailsSold.setVisibility(View.VISIBLE);
-            detailsBinding.inDetails.tvDetailsSold.setText("已售  " + previewShop.getSales() + "件");
+            detailsBinding.inDetails.tvDetailsSold.setText("已售  " + productDetail.getSales() + "件");
         } else {
             detailsBinding.inDetails.tvDetailsSold.setVisibility(View.GONE);
         }
 
         // A non-empty IsShelves text is displayed and disables purchasing. Disabled views deliver
         // no clicks, and their text is greyed to alpha 50 of 255.
-        detailsBinding.detailsShelves.setText(previewShop.getIsShelves());
-        if (previewShop.getIsShelves().equals("")) {
+        detailsBinding.detailsShelves.setText(productDetail.getIsShelves());
+        if (productDetail.getIsShelves().equals("")) {
             detailsBinding.detailsShelves.setVisibility(View.GONE);
         } else {
             detailsBinding.detailsShelves.setVisibility(View.VISIBLE);
             detailsBinding.detailsShoppingCart.setEnabled(false);
             detailsBinding.inDetails.lvSpecificationsChoice.setEnabled(false);
-            detailsBinding.detailsShoppingCart.setTextColor(Color.argb((int) 50, 255, 168, 36));
+            detailsBinding.detailsShoppingCart.setTextColor(Color.argb(50, 255, 168, 36));
             detailsBinding.detailsImmediatePurchase.setEnabled(false);
-            detailsBinding.detailsImmediatePurchase.setTextColor(Color.argb((int) 50, 255, 255, 255));
+            detailsBinding.detailsImmediatePurchase.setTextColor(Color.argb(50, 255, 255, 255));
         }
 
-        if (previewShop.getStoreInfo() != null) {
-            ImageLoaderUtils.getInstance(this).loaderImage(previewShop.getStoreInfo().getLogo(), detailsBinding.inDetails.detailsShop);
-            detailsBinding.inDetails.detailsName.setText(previewShop.getStoreInfo().getNameCN());
-            detailsBinding.inDetails.detailsWhole.setText(previewShop.getStoreInfo().getProductCount());
-            detailsBinding.inDetails.detailsOnTheNew.setText(previewShop.getStoreInfo().getProductNewCount());
-            detailsBinding.inDetails.detailsRecommend.setText(previewShop.getStoreInfo().getProductRecommendCount());
-            detailsBinding.inDetails.detailsDescribe.setText(previewShop.getStoreInfo().getDescriptionMatch());
-            detailsBinding.inDetails.detailsSeller.setText(previewShop.getStoreInfo().getSellerService());
-            detailsBinding.inDetails.detailsLogistics.setText(previewShop.getStoreInfo().getDeliveryService());
+        if (productDetail.getStoreInfo() != null) {
+            ImageLoaderUtils.getInstance(this).loaderImage(productDetail.getStoreInfo().getLogo(), detailsBinding.inDetails.detailsShop);
+            detailsBinding.inDetails.detailsName.setText(productDetail.getStoreInfo().getNameCN());
+            detailsBinding.inDetails.detailsWhole.setText(productDetail.getStoreInfo().getProductCount());
+            detailsBinding.inDetails.detailsOnTheNew.setText(productDetail.getStoreInfo().getProductNewCount());
+            detailsBinding.inDetails.detailsRecommend.setText(productDetail.getStoreInfo().getProductRecommendCount());
+            detailsBinding.inDetails.detailsDescribe.setText(productDetail.getStoreInfo().getDescriptionMatch());
+            detailsBinding.inDetails.detailsSeller.setText(productDetail.getStoreInfo().getSellerService());
+            detailsBinding.inDetails.detailsLogistics.setText(productDetail.getStoreInfo().getDeliveryService());
         }
 
-        if (previewShop.getDescriptionMobile() != null) {
+        if (productDetail.getDescriptionMobile() != null) {
             // The mobile description is passed through getNewContent before loading, with no base
             // URL.
-            detailsBinding.inDetails.detailsWebview.loadDataWithBaseURL(null, MiscellaneousUtils.getNewContent(previewShop.getDescriptionMobile()), "text/html", "utf-8", null);
+            detailsBinding.inDetails.detailsWebview.loadDataWithBaseURL(null, MiscellaneousUtils.getNewContent(productDetail.getDescriptionMobile()), "text/html", "utf-8", null);
         }
-        if (previewShop.getUserAttentionTBID() != null && !previewShop.getUserAttentionTBID().equals("") && !previewShop.getUserAttentionTBID().equals("0")) {
+        if (productDetail.getUserAttentionTBID() != null && !productDetail.getUserAttentionTBID().equals("") && !productDetail.getUserAttentionTBID().equals("0")) {
             detailsBinding.imaCustom.setImageResource(R.mipmap.ic_gray_collection);
             detailsBinding.tvCustom.setText("已收藏");
         } else {
@@ -601,7 +599,7 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
             detailsBinding.tvCustom.setText("收藏");
         }
 
-        presenter.getProductFeatured(previewShop.getProductTBID(),true);
+        presenter.getProductFeatured(productDetail.getProductTBID(),true);
         presenter.getListCustomService();
     }
 
@@ -611,7 +609,7 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
      */
     public void GetAttentionProduct(String result) {
         if (!result.equals("")) {
-            previewShop.setUserAttentionTBID(result);
+            productDetail.setUserAttentionTBID(result);
             IToast.show(this, "添加宝贝收藏成功");
             detailsBinding.imaCustom.setImageResource(R.mipmap.ic_gray_collection);
             detailsBinding.tvCustom.setText("已收藏");
@@ -621,7 +619,7 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
     public void GetDeleteAttention(String result) {
         // Only the exact string "true" counts as a successful delete.
         if (result.equals("true")) {
-            previewShop.setUserAttentionTBID("");
+            productDetail.setUserAttentionTBID("");
             IToast.show(this, "取消宝贝收藏成功");
             detailsBinding.imaCustom.setImageResource(R.mipmap.details_collection);
             detailsBinding.tvCustom.setText("收藏");
@@ -640,16 +638,16 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
     }
 
     @Override
-    public void selectDetailsCategoryPopupwindow(int index, int qu) {
-        // index must be within getProductItem(). The stored quantity is read back by the purchase
+    public void selectDetailsCategoryPopupwindow(int itemIndex, int quantity) {
+        // itemIndex must be within getProductItem(). The stored quantity is read back by the purchase
         // cases in onClick.
-        previewShop.getProductItem().get(index).setQuantity(qu);
+        productDetail.getProductItem().get(itemIndex).setQuantity(quantity);
     }
 
     public void loadDone() {
         if (adapter != null) {
-            // Hiding the footer stops further page loads, because the scroll check at 122 requires
-            // it.
+            // Hiding the footer stops further page loads, because the scroll check in the
+            // canContentView scroll listener set up in initEvent requires it.
             adapter.setIsShowFooterView(false);
         }
     }
@@ -659,10 +657,7 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
         // only when entities are non-empty; an empty first page leaves the previous list in place.
         if (adapter == null || pageIndex == 1) {
             if (null != entity && entity.size() > 0) {
-                if (adapter != null){
-                    adapter = null;
-                }
-                adapter = new ProductsAdapter(this, entity, 0);
+                adapter = new ProductsAdapter(this, entity, ProductsAdapter.TYPE_ITEM_HORIZONTAL);
                 detailsBinding.inDetails.detailsMoreCommodity.setAdapter(adapter);
             }
         } else {

@@ -2,6 +2,7 @@ package com.ellarel.wholesalemarket.ui.classification.product;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -104,7 +105,7 @@ public class DetailsSpecificationsPopupwindow extends PopupWindow implements Det
         this.setFocusable(true);
         this.setTouchable(true);
         //实例化一个透明的ColorDrawable
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         //设置弹出窗体的背景
         this.setBackgroundDrawable(dw);
 
@@ -197,17 +198,17 @@ public class DetailsSpecificationsPopupwindow extends PopupWindow implements Det
      * Tells the host which item index changed and its new quantity.
      */
     public interface DetailsCategoryListenerPopupwindow{
-        void selectDetailsCategoryPopupwindow(int categoryInfo,int num);
+        void selectDetailsCategoryPopupwindow(int itemIndex,int quantity);
     }
 
 
     @Override
-    public void selectDetailsCategory(int categoryInfo, int num) {
+    public void selectDetailsCategory(int itemIndex, int quantity) {
         int changeQuantity=0;
         double changePrice=0;
-        // categoryInfo is an index into getProductItem(). That item's quantity is overwritten
+        // itemIndex is an index into getProductItem(). That item's quantity is overwritten
         // before the totals are recomputed.
-        productDetail.getProductItem().get(categoryInfo).setQuantity(num);
+        productDetail.getProductItem().get(itemIndex).setQuantity(quantity);
 
         for (int i=0;i<productDetail.getProductItem().size();i++){
             changeQuantity=changeQuantity+productDetail.getProductItem().get(i).getQuantity();
@@ -240,6 +241,6 @@ public class DetailsSpecificationsPopupwindow extends PopupWindow implements Det
             details_Pricea.setText("¥ 0.00");
         }
         // The host is notified only after the popup's own labels have been updated.
-        detailsCategoryListenerPopupwindow.selectDetailsCategoryPopupwindow(categoryInfo,num);
+        detailsCategoryListenerPopupwindow.selectDetailsCategoryPopupwindow(itemIndex,quantity);
     }
 }

@@ -163,11 +163,11 @@ public class ProductsActivity extends BaseActivity {
                 productsBinding.rvProducts.setVisibility(View.VISIBLE);
                 if (productsLayoutType == 0) {
                     productsBinding.rvProducts.setLayoutManager(mGridLayoutManager);
-                    productsAdapter = new ProductsAdapter(this, data, 0);
+                    productsAdapter = new ProductsAdapter(this, data, ProductsAdapter.TYPE_ITEM_HORIZONTAL);
                     productsBinding.rvProducts.setAdapter(productsAdapter);
                 } else if (productsLayoutType == 2) {
                     productsBinding.rvProducts.setLayoutManager(mLinearLayoutManager);
-                    productsAdapter = new ProductsAdapter(this, data, 2);
+                    productsAdapter = new ProductsAdapter(this, data, ProductsAdapter.TYPE_ITEM_VERTICAL);
                     productsBinding.rvProducts.setAdapter(productsAdapter);
                 }
                 // A new first page starts at the top, not at the old scroll offset.
@@ -239,7 +239,7 @@ public class ProductsActivity extends BaseActivity {
                 // Items of view type 0 take one of the two grid columns; every other view type
                 // spans both columns and fills the row.
                 int viewType = productsAdapter.getItemViewType(i);
-                return viewType == 0 ? 1 : 2;
+                return viewType == ProductsAdapter.TYPE_ITEM_HORIZONTAL ? 1 : 2;
             }
         });
 

@@ -19,11 +19,11 @@ import java.util.List;
  */
 public class DetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
-    private List<ResProductLadderPrice> resAdInfoList;
+    private List<ResProductLadderPrice> ladderPrices;
 
-    public DetailsAdapter(Context mContext, List<ResProductLadderPrice> messageDetailList) {
+    public DetailsAdapter(Context mContext, List<ResProductLadderPrice> ladderPrices) {
         this.mContext = mContext;
-        resAdInfoList = messageDetailList;
+        this.ladderPrices = ladderPrices;
     }
 
     class FooterViewHolder extends RecyclerView.ViewHolder {
@@ -53,21 +53,21 @@ public class DetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder recyclerViewholder, int position) {
         FooterViewHolder holder = (FooterViewHolder) recyclerViewholder;
-        if (resAdInfoList != null) {
-            holder.tv_price_one.setText(resAdInfoList.get(position).getPrice());
+        if (ladderPrices != null) {
+            holder.tv_price_one.setText(ladderPrices.get(position).getPrice());
             // The strike-through below is added to the paint's existing flags. Because
             // holders are recycled, the strike-through is set again on every bind.
-            holder.tv_originalprice_one.setText(resAdInfoList.get(position).getPrice_Retail());
+            holder.tv_originalprice_one.setText(ladderPrices.get(position).getPrice_Retail());
             //添加中间横线
             holder.tv_originalprice_one.setPaintFlags(holder.tv_originalprice_one.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            holder.tv_batch_one.setText(resAdInfoList.get(position).getPFRemark());
+            holder.tv_batch_one.setText(ladderPrices.get(position).getPFRemark());
 
         }
     }
 
     @Override
     public int getItemCount() {
-        return resAdInfoList.size();
+        return ladderPrices.size();
     }
 
 }

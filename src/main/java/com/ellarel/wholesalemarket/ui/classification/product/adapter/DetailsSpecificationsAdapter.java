@@ -26,16 +26,16 @@ public class DetailsSpecificationsAdapter extends RecyclerView.Adapter<RecyclerV
 
 
     private Context mContext;
-    private List<ResProductItem> CustomServiceList;
+    private List<ResProductItem> productItems;
     private int space;
     private DetailsCategoryListener detailsCategoryListener;
-    private String Specifications;
+    private String priceModeType;
 
-    public DetailsSpecificationsAdapter(Context mContext, List<ResProductItem> messageDetailList, DetailsCategoryListener detailsCategoryListener, String Specifications) {
+    public DetailsSpecificationsAdapter(Context mContext, List<ResProductItem> productItems, DetailsCategoryListener detailsCategoryListener, String priceModeType) {
         this.mContext = mContext;
-        CustomServiceList = messageDetailList;
+        this.productItems = productItems;
         this.detailsCategoryListener = detailsCategoryListener;
-        this.Specifications = Specifications;
+        this.priceModeType = priceModeType;
     }
 
     class FooterViewHolder extends RecyclerView.ViewHolder {
@@ -70,22 +70,22 @@ public class DetailsSpecificationsAdapter extends RecyclerView.Adapter<RecyclerV
 
         if (recyclerViewholder instanceof FooterViewHolder) {
             final FooterViewHolder holder = (FooterViewHolder) recyclerViewholder;
-            holder.details_specifications_item_colour.setText(CustomServiceList.get(position).getSpecificationCombinationName());
+            holder.details_specifications_item_colour.setText(productItems.get(position).getSpecificationCombinationName());
             // The selector is reset from the item's quantity on every bind because holders are
             // recycled. A change is only passed to the listener, so the item is updated only if
             // the listener does it.
-            holder.selectNum.setNum(CustomServiceList.get(position).getQuantity());
+            holder.selectNum.setNum(productItems.get(position).getQuantity());
             // The match is exact and case-sensitive: only "True" shows the stock line.
-            if (CustomServiceList.get(position).getIsInventory().equals("True")) {
+            if (productItems.get(position).getIsInventory().equals("True")) {
                 holder.details_specifications_item_stock.setVisibility(View.VISIBLE);
-                holder.details_specifications_item_stock.setText("库存： " + CustomServiceList.get(position).getInventory());
+                holder.details_specifications_item_stock.setText("库存： " + productItems.get(position).getInventory());
             } else {
                 holder.details_specifications_item_stock.setVisibility(View.GONE);
             }
-            // Specifications must be non-null. The price block appears only for the value "1001".
-            if (Specifications.equals("1001")) {
+            // priceModeType must be non-null. The price block appears only for the value "1001".
+            if (priceModeType.equals("1001")) {
 
-                holder.details_specifications_item_Price.setText(CustomServiceList.get(position).getPrice());
+                holder.details_specifications_item_Price.setText(productItems.get(position).getPrice());
                 holder.iv_details_specifications_item.setVisibility(View.VISIBLE);
 
             } else {
@@ -95,7 +95,7 @@ public class DetailsSpecificationsAdapter extends RecyclerView.Adapter<RecyclerV
             // Inventory and InventoryPrompt are parsed on every bind, so a null or non-numeric
             // value throws NumberFormatException. Stock below the prompt is shown in red: stock 3
             // with prompt 5 is red, while stock 5 is not.
-            if (Integer.parseInt(CustomServiceList.get(position).getInventory()) < Integer.parseInt(CustomServiceList.get(position).getInventoryPrompt())) {
+            if (Integer.parseInt(productItems.get(position).getInventory()) < Integer.parseInt(productItems.get(position).getInventoryPrompt())) {
                 holder.details_specifications_item_stock.setTextColor(mContext.getResources().getColor(R.color.color_text_red));
             } else {
                 holder.details_specifications_item_stock.setTextColor(mContext.getResources().getColor(R.color.color_text_second));
@@ -108,7 +108,7 @@ public class DetailsSpecificationsAdapter extends RecyclerView.Adapter<RecyclerV
                     // A quantity above stock shows a toast, resets the selector and reports 0. For
                     // example, with stock 8, choosing 9 reports 0, while choosing 8 is reported as
                     // 8.
-                    if (num <= Integer.parseInt(CustomServiceList.get(position).getInventory())) {
+                    if (num <= Integer.parseInt(productItems.get(position).getInventory())) {
                         detailsCategoryListener.selectDetailsCategory(position, num);
                     } else {
                         IToast.show(mContext,"库存不足");
@@ -132,7 +132,7 @@ public class DetailsSpecificationsAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public int getItemCount() {
-        return CustomServiceList.size();
+        return productItems.size();
     }
 
 

@@ -26,7 +26,7 @@ public class ScreenPriceRangeAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
     public interface PriceRangeListener{
-        void onPriceRangeSelected(ScreeningInfo.ScreenPrice priceRangeList);
+        void onPriceRangeSelected(ScreeningInfo.ScreenPrice priceRange);
     }
 
     /**

@@ -43,7 +43,7 @@ public class ProductsActivityPresenter extends BasePresenter {
      * @param LowerPrice
      */
 
-    public void getProductsList(boolean isRefresh, String query, boolean isNull, String categtId,
+    public void getProductsList(boolean isRefresh, String query, boolean searchEmpty, String categtId,
                                 String orderField, String orderType,String CategoryIdList, String HighPrice, String LowerPrice) {
 
         String orderByType = "desc";
@@ -61,9 +61,9 @@ public class ProductsActivityPresenter extends BasePresenter {
         // Server pages start at 1. After a refresh nowPage is 0, so page 1 is requested.
         params.put("PageIndex", nowPage + 1);
         params.put("PageSize", pageCount);
-        // When isNull is set, the literal text "null" is sent as the search term and query is
+        // When searchEmpty is set, the literal text "null" is sent as the search term and query is
         // ignored.
-        if (isNull)
+        if (searchEmpty)
             params.put("Search", "null");
         else
             params.put("Search", query);
