@@ -160,7 +160,7 @@ public class FragmentHome extends BaseFragment implements OnBannerListener, View
             @Override
             public int getSpanSize(int position) {
                 int type = adapter.getItemViewType(position);
-                return (type == 0) ? 1 : mGridLayoutManager
+                return (type == ProductsAdapter.TYPE_ITEM_HORIZONTAL) ? 1 : mGridLayoutManager
                         .getSpanCount();
             }
         });
@@ -200,7 +200,7 @@ public class FragmentHome extends BaseFragment implements OnBannerListener, View
                     // A fresh drawable comes back fully opaque, so alpha 150 is applied again
                     // after the background is cleared to transparent.
                     homeBinding.inTitle.lineCommodity.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_edittext));
-                    homeBinding.inTitle.homeLinear.setBackgroundColor(0x00000000);
+                    homeBinding.inTitle.homeLinear.setBackgroundColor(Color.TRANSPARENT);
                     homeBinding.inTitle.lineCommodity.getBackground().setAlpha(150);
                 } else if (scrollY > 0 && scrollY <= 300) {
                     // The title bar fades in over the first 300 px. For example, scrollY 150 gives
@@ -212,7 +212,7 @@ public class FragmentHome extends BaseFragment implements OnBannerListener, View
                     homeBinding.inTitle.homeLinear.setBackgroundColor(Color.argb((int) alpha, 255, 168, 36));
                     homeBinding.inTitle.lineCommodity.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_edittext));
                 } else {
-                    homeBinding.inTitle.homeLinear.setBackgroundColor(Color.argb((int) 255, 255, 168, 36));
+                    homeBinding.inTitle.homeLinear.setBackgroundColor(Color.argb(255, 255, 168, 36));
                 }
             }
 
@@ -321,9 +321,6 @@ public class FragmentHome extends BaseFragment implements OnBannerListener, View
                         continue;
                     }
                     int p = position - offset;
-                    modelIndex.get(i).getIndexModuleData().get(p).getLinkType();
-                    modelIndex.get(i).getIndexModuleData().get(p).getLinkUrl();
-                    modelIndex.get(i).getIndexModuleData().get(p).getTitle();
                     JumpUtils.getInstance(getActivity()).setJumpType(
                             modelIndex.get(i).getIndexModuleData().get(p).getLinkType(),
                             modelIndex.get(i).getIndexModuleData().get(p).getLinkUrl(),
@@ -425,21 +422,21 @@ public class FragmentHome extends BaseFragment implements OnBannerListener, View
         if (adapter != null) adapter.setIsLoading(false);
     }
 
-    public void setRecommendedProducts(List<ProductInfo> previewShop, int nowPage) {
+    public void setRecommendedProducts(List<ProductInfo> products, int nowPage) {
 
         homeBinding.headerRefresh.refreshComplete();
         // Page 1, or having no adapter yet, replaces the list. An empty first page returns early
         // and keeps the list already shown.
         if ((adapter == null || nowPage == 1)) {
             //数据为空
-            if (previewShop == null || previewShop.size() <= 0) {
+            if (products == null || products.size() <= 0) {
                 return;
             }
 
-            adapter = new ProductsAdapter(getActivity(), previewShop, 0);
+            adapter = new ProductsAdapter(getActivity(), products, ProductsAdapter.TYPE_ITEM_HORIZONTAL);
             homeBinding.homeProduct.setAdapter(adapter);
         } else if (nowPage > 1) {
-            adapter.addData(previewShop);
+            adapter.addData(products);
             adapter.setIsLoading(false);
         }
     }

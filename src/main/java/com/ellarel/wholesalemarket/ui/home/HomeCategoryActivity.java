@@ -55,7 +55,7 @@ public class HomeCategoryActivity extends BaseActivity implements OnBannerListen
     private List<View> viewList = new ArrayList<>();//视图集合
     private String[] mFragmentTitles;//动态分类多标题集合
     private List<ResCategory> resCategory;//分类信息一级标题
-    private boolean Finishing = true;
+    private boolean loadOnPageSelected = true;
 
 
     //初始化需要定义的view
@@ -115,15 +115,15 @@ public class HomeCategoryActivity extends BaseActivity implements OnBannerListen
         categoryBinding.lvHomeLinear.setOnClickListener(this);
         categoryBinding.categoryPopupwindowText.setOnClickListener(this);
         categoryBinding.homeNoNetwork.btnReload.setOnClickListener(this);
-        // A tab loads its category and clears Finishing only if the pager has not turned to it
-        // yet; otherwise the page change has loaded it already.
+        // A tab loads its category and clears loadOnPageSelected only if the pager has not turned
+        // to it yet; otherwise the page change has loaded it already.
         categoryBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 if (categoryBinding.homeViewpager.getCurrentItem() != position) {
                     presenter.GetCategoryIndex(resCategory.get(position).getCategoryTBID(), position);
                     setActionBarStyle(resCategory.get(position).getClassName(), true);
-                    Finishing = false;
+                    loadOnPageSelected = false;
                 }
             }
 
@@ -131,7 +131,7 @@ public class HomeCategoryActivity extends BaseActivity implements OnBannerListen
             public void onTabReselect(int position) {
                 presenter.GetCategoryIndex(resCategory.get(position).getCategoryTBID(), position);
                 setActionBarStyle(resCategory.get(position).getClassName(), true);
-                Finishing = false;
+                loadOnPageSelected = false;
             }
         });
         // Removing first keeps the activity registered only once as a page listener.
@@ -142,16 +142,16 @@ public class HomeCategoryActivity extends BaseActivity implements OnBannerListen
 
     //更多分类，需要根据点击对应的分类显示对应的界面
     @Override
-    public void selectHomeMoreCategory(int categoryInfo) {
-        presenter.GetCategoryIndex(resCategory.get(categoryInfo).getCategoryTBID(), categoryInfo);
+    public void selectHomeMoreCategory(int position) {
+        presenter.GetCategoryIndex(resCategory.get(position).getCategoryTBID(), position);
         categoryBinding.hemeChoice.setVisibility(View.GONE);
         categoryBinding.lvHomeLinear.setVisibility(View.GONE);
         categoryBinding.tabLayout.setVisibility(View.VISIBLE);
         categoryBinding.imagCategoryMore.setImageResource(R.mipmap.down_arrow);
-        setActionBarStyle(resCategory.get(categoryInfo).getClassName(), true);
+        setActionBarStyle(resCategory.get(position).getClassName(), true);
         //数据变化后重新加载
-        CategoryTBID = resCategory.get(categoryInfo).getCategoryTBID();
-        moreCategoryAdapter.CategoryTBID = resCategory.get(categoryInfo).getCategoryTBID();
+        CategoryTBID = resCategory.get(position).getCategoryTBID();
+        moreCategoryAdapter.CategoryTBID = resCategory.get(position).getCategoryTBID();
         moreCategoryAdapter.notifyDataSetChanged();
     }
 
@@ -460,10 +460,10 @@ public class HomeCategoryActivity extends BaseActivity implements OnBannerListen
     //判断是否是点击标签切换过来的
     @Override
     public void onPageSelected(int position) {
-        if (Finishing) {
+        if (loadOnPageSelected) {
             presenter.GetCategoryIndex(resCategory.get(position).getCategoryTBID(), position);
         } else {
-            Finishing = true;
+            loadOnPageSelected = true;
         }
         setActionBarStyle(resCategory.get(position).getClassName(), true);
     }

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class HomeClassificationCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
-    private List<ResCategory> resAdInfoList;
+    private List<ResCategory> categories;
     private int space;
 
     /**
@@ -29,9 +29,9 @@ public class HomeClassificationCategoryAdapter extends RecyclerView.Adapter<Recy
      * adapter is notified. mContext must be an Activity, because the click handler casts it to
      * start the next screen.
      */
-    public HomeClassificationCategoryAdapter(Context mContext, List<ResCategory> messageDetailList) {
+    public HomeClassificationCategoryAdapter(Context mContext, List<ResCategory> categories) {
         this.mContext = mContext;
-        this.resAdInfoList = messageDetailList;
+        this.categories = categories;
     }
 
     //创建RecyclerView item
@@ -47,14 +47,14 @@ public class HomeClassificationCategoryAdapter extends RecyclerView.Adapter<Recy
         FooterViewHolder holder = (FooterViewHolder) recyclerViewholder;
         // Each cell shows only the category icon, and the image view, not the whole row, is the
         // click target.
-        ImageLoaderUtils.getInstance(mContext).loaderImagePriority(resAdInfoList.get(position).getIconUrl(), holder.image);
+        ImageLoaderUtils.getInstance(mContext).loaderImagePriority(categories.get(position).getIconUrl(), holder.image);
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens the product list for this category, passing its CategoryTBID under the
                 // "classificationId" extra.
                 Intent intent = new Intent(mContext, ProductsActivity.class);
-                intent.putExtra("classificationId", resAdInfoList.get(position).getCategoryTBID());
+                intent.putExtra("classificationId", categories.get(position).getCategoryTBID());
                 ((Activity) (mContext)).startActivity(intent);
             }
         });
@@ -62,7 +62,7 @@ public class HomeClassificationCategoryAdapter extends RecyclerView.Adapter<Recy
 
     @Override
     public int getItemCount() {
-        return resAdInfoList.size();
+        return categories.size();
     }
 
     class FooterViewHolder extends RecyclerView.ViewHolder {

@@ -19,16 +19,16 @@ import java.util.List;
  */
 public class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
-    private List<ModelIndex.ModelData> resAdInfoList;
+    private List<ModelIndex.ModelData> moduleData;
     private int space;
 
     /**
      * Keeps the caller's list by reference. This adapter reuses the home_category_item layout and
      * its img_item_category view, the same cell used by the category adapter.
      */
-    public HomeGridAdapter(Context mContext, List<ModelIndex.ModelData> messageDetailList) {
+    public HomeGridAdapter(Context mContext, List<ModelIndex.ModelData> moduleData) {
         this.mContext = mContext;
-        this.resAdInfoList = messageDetailList;
+        this.moduleData = moduleData;
     }
 
     @Override
@@ -41,20 +41,20 @@ public class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder recyclerViewholder, final int position) {
         FooterViewHolder holder = (FooterViewHolder) recyclerViewholder;
         // Each cell draws one entry's image URL, and only the image view responds to taps.
-        ImageLoaderUtils.getInstance(mContext).loaderImagePriority(resAdInfoList.get(position).getImageUrl(), holder.image);
+        ImageLoaderUtils.getInstance(mContext).loaderImagePriority(moduleData.get(position).getImageUrl(), holder.image);
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Link type, URL and title go to JumpUtils unchanged, and JumpUtils picks the
                 // destination. This adapter does not interpret the link type itself.
-                JumpUtils.getInstance(mContext).setJumpType(resAdInfoList.get(position).getLinkType(), resAdInfoList.get(position).getLinkUrl(), resAdInfoList.get(position).getTitle());
+                JumpUtils.getInstance(mContext).setJumpType(moduleData.get(position).getLinkType(), moduleData.get(position).getLinkUrl(), moduleData.get(position).getTitle());
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return resAdInfoList.size();
+        return moduleData.size();
     }
 
     class FooterViewHolder extends RecyclerView.ViewHolder {

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class HomeModulaAdpter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
-    private List<ModelIndex> resAdInfoList;
+    private List<ModelIndex> modules;
     private int space;
     /**
      * View types returned by getItemViewType. Each maps to one layout: "1004" to TYPE_ONE, "1005"
@@ -31,9 +31,9 @@ public class HomeModulaAdpter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private static final int TYPE_FOUR = 4;
     private static final int TYPE_FIVE = 5;
 
-    public HomeModulaAdpter(Context mContext, List<ModelIndex> messageDetailList) {
+    public HomeModulaAdpter(Context mContext, List<ModelIndex> modules) {
         this.mContext = mContext;
-        this.resAdInfoList = messageDetailList;
+        this.modules = modules;
     }
 
     //创建RecyclerView item
@@ -45,24 +45,19 @@ public class HomeModulaAdpter extends RecyclerView.Adapter<RecyclerView.ViewHold
         RecyclerView.ViewHolder holder;
         if (viewType == TYPE_ONE) {
             View messageView = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_modular_one, parent, false);
-            ModulaOne pendingMessageViewHolder = new ModulaOne(messageView);
-            holder = pendingMessageViewHolder;
+            holder = new ModulaOne(messageView);
         } else if (viewType == TYPE_TWO) {
             View messageView = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_modular_two, parent, false);
-            ModulaTwo modulaTwo = new ModulaTwo(messageView);
-            holder = modulaTwo;
+            holder = new ModulaTwo(messageView);
         } else if (viewType == TYPE_THREE) {
             View messageView = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_modular_three, parent, false);
-            ModulaThree modulaThree = new ModulaThree(messageView);
-            holder = modulaThree;
+            holder = new ModulaThree(messageView);
         } else if (viewType == TYPE_FOUR) {
             View messageView = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_modular_four, parent, false);
-            ModulaFour modulaFour = new ModulaFour(messageView);
-            holder = modulaFour;
+            holder = new ModulaFour(messageView);
         } else {
             View messageView = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_blank, parent, false);
-            BlankViewHolder modulaFive = new BlankViewHolder(messageView);
-            holder = modulaFive;
+            holder = new BlankViewHolder(messageView);
         }
         return holder;
     }
@@ -76,33 +71,33 @@ public class HomeModulaAdpter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Three-image layout with a left picture and two stacked on the right. A non-empty
             // data list must hold at least three entries, because indexes 0, 1 and 2 are read with
             // no further check.
-            if (resAdInfoList.get(position).getIndexModuleData().size() > 0) {
+            if (modules.get(position).getIndexModuleData().size() > 0) {
                 // Visibility is restored on every bind because a recycled holder may have been
                 // hidden by an earlier bind whose data list was empty.
                 holder.img_modular_left.setVisibility(View.VISIBLE);
                 holder.img_modular_right_upper.setVisibility(View.VISIBLE);
                 holder.img_modular_right_lower.setVisibility(View.VISIBLE);
-                ImageLoaderUtils.getInstance(mContext).loaderImageSkipMemoryCache(resAdInfoList.get(position).getIndexModuleData().get(0).getImageUrl(), holder.img_modular_left);
-                ImageLoaderUtils.getInstance(mContext).loaderImageSkipMemoryCache(resAdInfoList.get(position).getIndexModuleData().get(1).getImageUrl(), holder.img_modular_right_upper);
-                ImageLoaderUtils.getInstance(mContext).loaderImageSkipMemoryCache(resAdInfoList.get(position).getIndexModuleData().get(2).getImageUrl(), holder.img_modular_right_lower);
+                ImageLoaderUtils.getInstance(mContext).loaderImageSkipMemoryCache(modules.get(position).getIndexModuleData().get(0).getImageUrl(), holder.img_modular_left);
+                ImageLoaderUtils.getInstance(mContext).loaderImageSkipMemoryCache(modules.get(position).getIndexModuleData().get(1).getImageUrl(), holder.img_modular_right_upper);
+                ImageLoaderUtils.getInstance(mContext).loaderImageSkipMemoryCache(modules.get(position).getIndexModuleData().get(2).getImageUrl(), holder.img_modular_right_lower);
                 // Each handler reads the list again when tapped, using the position captured at
                 // bind time. It then passes that entry's link type, URL and title to JumpUtils.
                 holder.img_modular_left.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        JumpUtils.getInstance(mContext).setJumpType(resAdInfoList.get(position).getIndexModuleData().get(0).getLinkType(), resAdInfoList.get(position).getIndexModuleData().get(0).getLinkUrl(), resAdInfoList.get(position).getIndexModuleData().get(0).getTitle());
+                        JumpUtils.getInstance(mContext).setJumpType(modules.get(position).getIndexModuleData().get(0).getLinkType(), modules.get(position).getIndexModuleData().get(0).getLinkUrl(), modules.get(position).getIndexModuleData().get(0).getTitle());
                     }
                 });
                 holder.img_modular_right_upper.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        JumpUtils.getInstance(mContext).setJumpType(resAdInfoList.get(position).getIndexModuleData().get(1).getLinkType(), resAdInfoList.get(position).getIndexModuleData().get(1).getLinkUrl(), resAdInfoList.get(position).getIndexModuleData().get(1).getTitle());
+                        JumpUtils.getInstance(mContext).setJumpType(modules.get(position).getIndexModuleData().get(1).getLinkType(), modules.get(position).getIndexModuleData().get(1).getLinkUrl(), modules.get(position).getIndexModuleData().get(1).getTitle());
                     }
                 });
                 holder.img_modular_right_lower.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        JumpUtils.getInstance(mContext).setJumpType(resAdInfoList.get(position).getIndexModuleData().get(2).getLinkType(), resAdInfoList.get(position).getIndexModuleData().get(2).getLinkUrl(), resAdInfoList.get(position).getIndexModuleData().get(2).getTitle());
+                        JumpUtils.getInstance(mContext).setJumpType(modules.get(position).getIndexModuleData().get(2).getLinkType(), modules.get(position).getIndexModuleData().get(2).getLinkUrl(), modules.get(position).getIndexModuleData().get(2).getTitle());
                     }
                 });
             } else {
@@ -116,21 +111,21 @@ public class HomeModulaAdpter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ModulaTwo holder = (ModulaTwo) recyclerViewholder;
             // Two-image layout. A non-empty list must hold at least two entries, since indexes 0
             // and 1 are both read.
-            if (resAdInfoList.get(position).getIndexModuleData().size() > 0) {
+            if (modules.get(position).getIndexModuleData().size() > 0) {
                 holder.imgmodulartwoleft.setVisibility(View.VISIBLE);
                 holder.imgmodulartworight.setVisibility(View.VISIBLE);
-                ImageLoaderUtils.getInstance(mContext).loaderImageSkipMemoryCache(resAdInfoList.get(position).getIndexModuleData().get(0).getImageUrl(), holder.imgmodulartwoleft);
-                ImageLoaderUtils.getInstance(mContext).loaderImageSkipMemoryCache(resAdInfoList.get(position).getIndexModuleData().get(1).getImageUrl(), holder.imgmodulartworight);
+                ImageLoaderUtils.getInstance(mContext).loaderImageSkipMemoryCache(modules.get(position).getIndexModuleData().get(0).getImageUrl(), holder.imgmodulartwoleft);
+                ImageLoaderUtils.getInstance(mContext).loaderImageSkipMemoryCache(modules.get(position).getIndexModuleData().get(1).getImageUrl(), holder.imgmodulartworight);
                 holder.imgmodulartwoleft.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        JumpUtils.getInstance(mContext).setJumpType(resAdInfoList.get(position).getIndexModuleData().get(0).getLinkType(), resAdInfoList.get(position).getIndexModuleData().get(0).getLinkUrl(), resAdInfoList.get(position).getIndexModuleData().get(0).getTitle());
+                        JumpUtils.getInstance(mContext).setJumpType(modules.get(position).getIndexModuleData().get(0).getLinkType(), modules.get(position).getIndexModuleData().get(0).getLinkUrl(), modules.get(position).getIndexModuleData().get(0).getTitle());
                     }
                 });
                 holder.imgmodulartworight.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        JumpUtils.getInstance(mContext).setJumpType(resAdInfoList.get(position).getIndexModuleData().get(1).getLinkType(), resAdInfoList.get(position).getIndexModuleData().get(1).getLinkUrl(), resAdInfoList.get(position).getIndexModuleData().get(1).getTitle());
+                        JumpUtils.getInstance(mContext).setJumpType(modules.get(position).getIndexModuleData().get(1).getLinkType(), modules.get(position).getIndexModuleData().get(1).getLinkUrl(), modules.get(position).getIndexModuleData().get(1).getTitle());
                     }
                 });
             } else {
@@ -141,13 +136,13 @@ public class HomeModulaAdpter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ModulaThree holder = (ModulaThree) recyclerViewholder;
             // The single-image layouts (three and four) use only the first entry, and any further
             // entries are ignored.
-            if (resAdInfoList.get(position).getIndexModuleData().size() > 0) {
+            if (modules.get(position).getIndexModuleData().size() > 0) {
                 holder.imgmodularthree.setVisibility(View.VISIBLE);
-                ImageLoaderUtils.getInstance(mContext).loaderImageSkipMemoryCache(resAdInfoList.get(position).getIndexModuleData().get(0).getImageUrl(), holder.imgmodularthree);
+                ImageLoaderUtils.getInstance(mContext).loaderImageSkipMemoryCache(modules.get(position).getIndexModuleData().get(0).getImageUrl(), holder.imgmodularthree);
                 holder.imgmodularthree.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        JumpUtils.getInstance(mContext).setJumpType(resAdInfoList.get(position).getIndexModuleData().get(0).getLinkType(), resAdInfoList.get(position).getIndexModuleData().get(0).getLinkUrl(), resAdInfoList.get(position).getIndexModuleData().get(0).getTitle());
+                        JumpUtils.getInstance(mContext).setJumpType(modules.get(position).getIndexModuleData().get(0).getLinkType(), modules.get(position).getIndexModuleData().get(0).getLinkUrl(), modules.get(position).getIndexModuleData().get(0).getTitle());
                     }
                 });
 
@@ -156,13 +151,13 @@ public class HomeModulaAdpter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         } else if (recyclerViewholder instanceof ModulaFour) {
             ModulaFour holder = (ModulaFour) recyclerViewholder;
-            if (resAdInfoList.get(position).getIndexModuleData().size() > 0) {
+            if (modules.get(position).getIndexModuleData().size() > 0) {
                 holder.imgmodularfour.setVisibility(View.VISIBLE);
-                ImageLoaderUtils.getInstance(mContext).loaderImageSkipMemoryCache(resAdInfoList.get(position).getIndexModuleData().get(0).getImageUrl(), holder.imgmodularfour);
+                ImageLoaderUtils.getInstance(mContext).loaderImageSkipMemoryCache(modules.get(position).getIndexModuleData().get(0).getImageUrl(), holder.imgmodularfour);
                 holder.imgmodularfour.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        JumpUtils.getInstance(mContext).setJumpType(resAdInfoList.get(position).getIndexModuleData().get(0).getLinkType(), resAdInfoList.get(position).getIndexModuleData().get(0).getLinkUrl(), resAdInfoList.get(position).getIndexModuleData().get(0).getTitle());
+                        JumpUtils.getInstance(mContext).setJumpType(modules.get(position).getIndexModuleData().get(0).getLinkType(), modules.get(position).getIndexModuleData().get(0).getLinkUrl(), modules.get(position).getIndexModuleData().get(0).getTitle());
                     }
                 });
             } else {
@@ -174,7 +169,7 @@ public class HomeModulaAdpter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public int getItemCount() {
         // One row per module, including modules with an unknown type or an empty data list.
-        return resAdInfoList.size();
+        return modules.size();
     }
 
     @Override
@@ -182,7 +177,7 @@ public class HomeModulaAdpter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Codes are compared with equals on the returned string, so getPFIndexType must not return
         // null. For example, "1005" gives TYPE_TWO and the home_modular_two layout, while any
         // unlisted code gives 0 and a blank row.
-        return resAdInfoList.get(position).getPFIndexType().equals("1004") ? TYPE_ONE : resAdInfoList.get(position).getPFIndexType().equals("1005") ? TYPE_TWO : resAdInfoList.get(position).getPFIndexType().equals("1003") ? TYPE_THREE : resAdInfoList.get(position).getPFIndexType().equals("1006") ? TYPE_FOUR : 0;
+        return modules.get(position).getPFIndexType().equals("1004") ? TYPE_ONE : modules.get(position).getPFIndexType().equals("1005") ? TYPE_TWO : modules.get(position).getPFIndexType().equals("1003") ? TYPE_THREE : modules.get(position).getPFIndexType().equals("1006") ? TYPE_FOUR : 0;
     }
 
     class ModulaFive extends RecyclerView.ViewHolder {

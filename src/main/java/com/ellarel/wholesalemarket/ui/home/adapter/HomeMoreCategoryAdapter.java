@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class HomeMoreCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
-    private List<ResCategory> resAdInfoList;
+    private List<ResCategory> categories;
     /**
      * Id of the highlighted category, compared against each row's id on bind. If it is null or
      * matches no row, nothing is highlighted.
@@ -26,9 +26,9 @@ public class HomeMoreCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
     public String CategoryTBID = "";
     private HomeMoreCategoryListener selectFirstCategoryListener;
 
-    public HomeMoreCategoryAdapter(Context mContext, List<ResCategory> messageDetailList, HomeMoreCategoryListener selectFirstCategoryListener, String CategoryTBID) {
+    public HomeMoreCategoryAdapter(Context mContext, List<ResCategory> categories, HomeMoreCategoryListener selectFirstCategoryListener, String CategoryTBID) {
         this.mContext = mContext;
-        this.resAdInfoList = messageDetailList;
+        this.categories = categories;
         this.selectFirstCategoryListener = selectFirstCategoryListener;
         this.CategoryTBID = CategoryTBID;
     }
@@ -44,11 +44,11 @@ public class HomeMoreCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder recyclerViewholder, final int position) {
         FooterViewHolder holder = (FooterViewHolder) recyclerViewholder;
-        holder.text.setText(resAdInfoList.get(position).getClassName());
+        holder.text.setText(categories.get(position).getClassName());
         // Both colours are set on every bind so a recycled row never keeps a stale highlight. The
         // selected id gets #FFA824 and every other row gets #666666. Each row's getCategoryTBID
         // must be non-null.
-        if (resAdInfoList.get(position).getCategoryTBID().equals(CategoryTBID)) {
+        if (categories.get(position).getCategoryTBID().equals(CategoryTBID)) {
             holder.text.setTextColor(Color.parseColor("#FFA824"));
         } else {
             holder.text.setTextColor(Color.parseColor("#666666"));
@@ -60,7 +60,7 @@ public class HomeMoreCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // still holds the previous selection. The full refresh afterwards repaints both
                 // the old and the new highlighted rows.
                 selectFirstCategoryListener.selectHomeMoreCategory(position);
-                CategoryTBID = resAdInfoList.get(position).getCategoryTBID();
+                CategoryTBID = categories.get(position).getCategoryTBID();
                 HomeMoreCategoryAdapter.this.notifyDataSetChanged();
 
             }
@@ -69,7 +69,7 @@ public class HomeMoreCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public int getItemCount() {
-        return resAdInfoList.size();
+        return categories.size();
     }
 
     class FooterViewHolder extends RecyclerView.ViewHolder {
