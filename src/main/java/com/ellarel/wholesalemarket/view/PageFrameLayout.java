@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -38,8 +37,7 @@ public class PageFrameLayout extends FrameLayout implements ViewPager.OnPageChan
 		} else {//显示广告页面
 			// AdvertView casts this context to Activity.
 			AdvertView adview = new AdvertView(getContext());
-			View view = adview.setview(url1, Time);
-			addView(view);
+			addView(adview.setview(url1, Time));
 		}
 	}
 

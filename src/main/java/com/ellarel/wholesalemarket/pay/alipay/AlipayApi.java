@@ -60,8 +60,7 @@ public class AlipayApi {
         };
 
         // 在子线程中调用支付，结果通过 mHandler 回到主线程
-        Thread payThread = new Thread(payRunnable);
-        payThread.start();
+        new Thread(payRunnable).start();
     }
 
     @SuppressLint("HandlerLeak")
@@ -72,7 +71,6 @@ public class AlipayApi {
                 case SDK_PAY_FLAG: {
                     @SuppressWarnings("unchecked")
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-                    payResult.getResult();// 同步返回需要验证的信息
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     AppManager.getAppManager().finishActivity(ConfirmOrderActivity.class);

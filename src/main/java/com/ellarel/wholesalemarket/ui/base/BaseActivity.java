@@ -68,9 +68,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         TextView tv = (TextView) getLayoutInflater().inflate(R.layout.action_bar_text, null);
         tv.setText(title);
-        ViewGroup.LayoutParams layoutParams = new android.support.v7.app.ActionBar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        android.support.v7.app.ActionBar.LayoutParams lp = new android.support.v7.app.ActionBar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        android.support.v7.app.ActionBar.LayoutParams lp = (android.support.v7.app.ActionBar.LayoutParams) layoutParams;
 
         lp.gravity = Gravity.CENTER;
         getSupportActionBar().setCustomView(tv, lp);
@@ -90,9 +89,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         TextView tv = (TextView) getLayoutInflater().inflate(R.layout.action_bar_text, null);
         tv.setTextColor(this.getResources().getColor(R.color.color_text_first));
         tv.setText(title);
-        ViewGroup.LayoutParams layoutParams = new android.support.v7.app.ActionBar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        android.support.v7.app.ActionBar.LayoutParams lp = new android.support.v7.app.ActionBar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        android.support.v7.app.ActionBar.LayoutParams lp = (android.support.v7.app.ActionBar.LayoutParams) layoutParams;
 
         lp.gravity = Gravity.CENTER;
         getSupportActionBar().setCustomView(tv, lp);

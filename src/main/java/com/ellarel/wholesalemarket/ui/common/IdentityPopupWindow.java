@@ -3,6 +3,7 @@ package com.ellarel.wholesalemarket.ui.common;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -83,7 +84,7 @@ public class IdentityPopupWindow extends PopupWindow implements IdentityAdapter.
         // 设置弹出窗体可获取焦点
         this.setFocusable(true);
         // 实例化一个透明的ColorDrawable
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         this.setBackgroundDrawable(dw);
         // Each RecyclerView gets its own LayoutManager, because one instance cannot be attached to
         // two lists.
@@ -208,6 +209,6 @@ public class IdentityPopupWindow extends PopupWindow implements IdentityAdapter.
 
     //定义一个接口
     public interface identityPopListener {
-        public void setOnBankListener(String getBank, String mainInfoTBID);
+        public void setOnBankListener(String identityName, String mainInfoTBID);
     }
 }

@@ -3,6 +3,7 @@ package com.ellarel.wholesalemarket.ui.common;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.text.Editable;
@@ -81,7 +82,7 @@ public class LoginPopupWindow extends PopupWindow implements View.OnClickListene
 
         this.setFocusable(true);
 
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         this.setBackgroundDrawable(dw);
 
         this.setAnimationStyle(R.style.PopupwindowAnimation);
@@ -147,7 +148,7 @@ public class LoginPopupWindow extends PopupWindow implements View.OnClickListene
         linearParams = (LinearLayout.LayoutParams) viewLine.getLayoutParams(); //取控件当前的布局参数
         // Build.VERSION.SDK is the API level as a string. On 19 and below the top line takes the
         // status bar height; later versions collapse it to 0.
-        if(Integer.parseInt(Build.VERSION.SDK) <= 19) {
+        if(Integer.parseInt(Build.VERSION.SDK) <= Build.VERSION_CODES.KITKAT) {
             linearParams.height = getZtlHight();// 控件的高设成状态栏高度
         }else{
             linearParams.height = 0;

@@ -70,7 +70,7 @@ public class LoginPresenter extends BasePresenter {
 
                 // 极光推送绑定用户别名
                 TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
-                tagAliasBean.action = 2;
+                tagAliasBean.action = TagAliasOperatorHelper.ACTION_SET;
                 // sequence is a shared static counter, bumped before use so each alias request
                 // carries a new number. For example, if it is 4, this request goes out with 5.
                 TagAliasOperatorHelper.sequence++;

@@ -1,6 +1,7 @@
 package com.ellarel.wholesalemarket.ui.common;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -17,11 +18,10 @@ import com.ellarel.wholesalemarket.R;
 public class MenuPopupwindow extends PopupWindow{
 
     private View mMenuView;//PopupWindow菜单布局
-    private LinearLayout mainView;
-    private LinearLayout popup_hide;
+    private LinearLayout llHome;
+    private LinearLayout llPersonal;
     private Context context;
-    private LinearLayout llWechatFriend;
-    private LinearLayout sharelinear;
+    private LinearLayout llShare;
 
     @SuppressWarnings("deprecation")
     public MenuPopupwindow(Context context2, View.OnClickListener itemsOnClick){
@@ -30,17 +30,15 @@ public class MenuPopupwindow extends PopupWindow{
         mMenuView = LayoutInflater.from(context).inflate(
                 R.layout.details_popupwindow, null);
 
-        mainView = (LinearLayout) mMenuView
+        llHome = (LinearLayout) mMenuView
                 .findViewById(R.id.lv_linear_home);
-        popup_hide = (LinearLayout) mMenuView
+        llPersonal = (LinearLayout) mMenuView
                 .findViewById(R.id.lv_linear_personal);
-        llWechatFriend = (LinearLayout) mMenuView
+        llShare = (LinearLayout) mMenuView
                 .findViewById(R.id.lv_linear_share);
-        sharelinear = (LinearLayout) mMenuView
-                .findViewById(R.id.share_linear);
-        // A view keeps only one click listener, so line 177 replaces this one. Whether popup_hide
-        // dismisses is then up to itemsOnClick.
-        popup_hide.setOnClickListener(new View.OnClickListener() {
+        // A view keeps only one click listener, so the llPersonal.setOnClickListener(itemsOnClick)
+        // call below replaces this one. Whether llPersonal dismisses is then up to itemsOnClick.
+        llPersonal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -48,9 +46,9 @@ public class MenuPopupwindow extends PopupWindow{
         });
 
 
-        mainView.setOnClickListener(itemsOnClick);
-        popup_hide.setOnClickListener(itemsOnClick);
-        llWechatFriend.setOnClickListener(itemsOnClick);
+        llHome.setOnClickListener(itemsOnClick);
+        llPersonal.setOnClickListener(itemsOnClick);
+        llShare.setOnClickListener(itemsOnClick);
 
         this.setContentView(mMenuView);
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -60,7 +58,7 @@ public class MenuPopupwindow extends PopupWindow{
         // be closed from outside.
         this.setFocusable(true);
         this.setTouchable(true);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         this.setBackgroundDrawable(dw);
         // Any touch-up that reaches the root dismisses the popup. Returning true consumes every
         // event that gets here.

@@ -1,6 +1,7 @@
 package com.ellarel.wholesalemarket.ui.common;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -51,7 +52,7 @@ public class ModifyRefundPopuWindow extends PopupWindow {
         //设置popupwindow获取焦点
         this.setFocusable(true);
         //设置popupwindow的背景颜色  透明
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         this.setBackgroundDrawable(dw);
         //设置popupwindow动画效果
         this.setAnimationStyle(R.style.PopupwindowAnimation);

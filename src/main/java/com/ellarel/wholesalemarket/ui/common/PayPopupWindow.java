@@ -1,6 +1,7 @@
 package com.ellarel.wholesalemarket.ui.common;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -71,7 +72,7 @@ public class PayPopupWindow extends PopupWindow implements View.OnClickListener 
         this.setAnimationStyle(R.style.PopupwindowAnimation);
 
         //实例化一个ColorDrawable颜色为透明
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         //设置弹出窗体的背景
         this.setBackgroundDrawable(dw);
 

@@ -173,11 +173,10 @@ public abstract class BaseWebActivity extends AppCompatActivity {
         TextView customView = (TextView) getLayoutInflater().inflate(R.layout.action_bar_text, null);
         customView.setText(title);
         //自定义宽高用这个
-        ActionBar.LayoutParams customViewLayoutParams = new ActionBar.LayoutParams(
+        ActionBar.LayoutParams lp = new ActionBar.LayoutParams(
                 ActionBar.LayoutParams.WRAP_CONTENT,
                 ActionBar.LayoutParams.WRAP_CONTENT
         );
-        ActionBar.LayoutParams lp = customViewLayoutParams;
 
         //居中
         lp.gravity = Gravity.CENTER;

@@ -67,8 +67,7 @@ public class IdentityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.identity_recycleview_item,
                 viewGroup, false);
-        RecyclerView.ViewHolder viewHolder = new IdentityViewHolder(view);
-        return viewHolder;
+        return new IdentityViewHolder(view);
     }
 
     @Override
