@@ -86,13 +86,13 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderAd
         setActionBarStyle("确认订单", true);
 
         // Passed by the caller under the key "ConfirmOrderInfo".
-        ConfirmOrderInfo mConfirmOrderInfo = (ConfirmOrderInfo) getIntent().getSerializableExtra("ConfirmOrderInfo");
+        ConfirmOrderInfo orderInfo = (ConfirmOrderInfo) getIntent().getSerializableExtra("ConfirmOrderInfo");
 
         // The list scrolls with the outer sv_main scroll view rather than on its own.
         confirmOrderBinding.rvConfirmOrder.setNestedScrollingEnabled(false);
         confirmOrderBinding.rvConfirmOrder.setLayoutManager(new LinearLayoutManager(this));
 
-        setConfirmOrderInfo(mConfirmOrderInfo);
+        setConfirmOrderInfo(orderInfo);
 
         // Passing this as listener routes btn_pay clicks to onClick below; the amount is filled in
         // by submitOrderResult.
@@ -187,14 +187,14 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderAd
     }
 
     //显示订单确认信息
-    public void setConfirmOrderInfo(ConfirmOrderInfo mConfirmOrderInfo) {
+    public void setConfirmOrderInfo(ConfirmOrderInfo orderInfo) {
         // Always return to the details view, including after a reload.
         confirmOrderBinding.layoutOrderInfo.setVisibility(View.VISIBLE);
         confirmOrderBinding.layoutNoNetwork.setVisibility(View.GONE);
 
         // A null argument keeps the previous order info, request and address.
-        if (mConfirmOrderInfo != null) {
-            confirmOrderInfo = mConfirmOrderInfo;
+        if (orderInfo != null) {
+            confirmOrderInfo = orderInfo;
             mRequestInfo = confirmOrderInfo.getReqOrder();
             mAddressInfo = confirmOrderInfo.getAddress();
         }

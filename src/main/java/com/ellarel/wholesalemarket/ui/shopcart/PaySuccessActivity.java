@@ -106,7 +106,7 @@ public class PaySuccessActivity extends BaseActivity {
                 // productsAdapter is only set when it is attached in showProductLove, so lookups
                 // happen after that.
                 int itemViewType = productsAdapter.getItemViewType(position);
-                return itemViewType == 0 ? 1 : 2;
+                return itemViewType == ProductsAdapter.TYPE_ITEM_HORIZONTAL ? 1 : 2;
             }
         });
     }
@@ -126,7 +126,7 @@ public class PaySuccessActivity extends BaseActivity {
     public void showProductLove(List<ProductInfo> productsList) {
         // A null or empty list leaves the grid without an adapter.
         if (productsList != null && productsList.size() > 0) {
-            productsAdapter = new ProductsAdapter(this, productsList, 0);
+            productsAdapter = new ProductsAdapter(this, productsList, ProductsAdapter.TYPE_ITEM_HORIZONTAL);
             paySuccessBinding.rvLike.setAdapter(productsAdapter);
         }
     }

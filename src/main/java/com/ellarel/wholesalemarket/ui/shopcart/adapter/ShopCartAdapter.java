@@ -62,12 +62,8 @@ public class ShopCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, int i) {
-        RecyclerView.ViewHolder viewHolder;
-
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.listitem_shopcart_shop, viewGroup, false);
-        viewHolder = new ItemViewHolder(view);
-
-        return viewHolder;
+        return new ItemViewHolder(view);
     }
 
     @Override

@@ -76,14 +76,10 @@ public class FragShopCartPresenter extends BasePresenter{
      * @param productNum  更新后的产品数量
      * @param UserID
      */
-    public  void updateCartQuantity(final ShopcartProductInfo.ProductItemInfo productItemInfo, String productNum, String UserID){
+    public  void updateCartQuantity(final ShopcartProductInfo.ProductItemInfo productItemInfo, final String productNum, String UserID){
         Map<String, Object> param = new HashMap<>();
         param.put("CartTBID",productItemInfo.getCartTBID());
         param.put("Quantity",productNum);
-
-        // This final copy lets the subscriber report back the quantity that was requested,
-        // whichever way the call ends.
-        final String productQuantity = productNum;
 
         appComponent.getDataPresenter().provideData(appComponent.getSystemService().updateCartQuantity(encryptParams(param,UserID)))
                 .subscribeOn(Schedulers.io())
@@ -111,14 +107,14 @@ public class FragShopCartPresenter extends BasePresenter{
                 }
                 // On failure the fragment receives "false" together with the requested quantity,
                 // so it can keep or restore the old count. The flag is a string, not a boolean.
-                fragmentShopCart.productItemNumChangedResult("false",productItemInfo,productQuantity);
+                fragmentShopCart.productItemNumChangedResult("false",productItemInfo,productNum);
             }
 
             @Override
             public void onNext(Object o) {
                 // On success the same quantity is reported with "true". The response body is not
                 // read.
-                fragmentShopCart.productItemNumChangedResult("true",productItemInfo,productQuantity);
+                fragmentShopCart.productItemNumChangedResult("true",productItemInfo,productNum);
             }
         });
 
