@@ -217,8 +217,7 @@ public class AddressActivity extends BaseActivity implements EditAddressAdapter.
 		if (myAddressInfoList != null){
 			for (int i=0;i<myAddressInfoList.size();i++){
 				AddressInfo addressInfo = myAddressInfoList.get(i);
-				boolean check = addressInfo.isCheck();
-				if (check){
+				if (addressInfo.isCheck()){
 					delAddressList.add(Integer.parseInt(addressInfo.getUserAddressTBID()));
 				}
 			}

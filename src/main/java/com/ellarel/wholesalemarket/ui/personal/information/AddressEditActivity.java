@@ -470,7 +470,7 @@ public class AddressEditActivity extends BaseActivity {
 
                 // Asks the presenter for the streets of the chosen area. The result comes back
                 // through setStreetList.
-                addressEditPresenter.getListAreas("" + areaCode, "4", userid);
+                addressEditPresenter.getListAreas(areaCode, "4", userid);
             }
         }).setTitleText("请选择地区")
                 .setContentTextSize(20)

@@ -249,8 +249,7 @@ public class AddressSelectActivity extends BaseActivity implements SelectAddress
         if (myAddressInfoList != null) {
             for (int i = 0; i < myAddressInfoList.size(); i++) {
                 AddressInfo addressInfo = myAddressInfoList.get(i);
-                boolean check = addressInfo.isCheck();
-                if (check)
+                if (addressInfo.isCheck())
                     delAddressId.add(Integer.parseInt(addressInfo.getUserAddressTBID()));
             }
         }

@@ -193,9 +193,9 @@ public class CheckCodeActivity extends BaseActivity {
         if (myCode != null && !myCode.equals("")) phoneCode = myCode;
     }
 
-    public void setMsg(String strMsg) {
+    public void setMsg(String result) {
         // Only the string "true" counts as verified. Any other value does nothing.
-        if (strMsg.equals("true")) {
+        if (result.equals("true")) {
             if (type.equals("register")) {
                 // Each next screen is opened with request code 9001 so its finish can close this
                 // one too. The entered code goes along for the password step.

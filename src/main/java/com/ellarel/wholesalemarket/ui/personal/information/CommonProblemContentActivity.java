@@ -1,6 +1,5 @@
 package com.ellarel.wholesalemarket.ui.personal.information;
 
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.webkit.WebSettings;
@@ -55,8 +54,7 @@ public class CommonProblemContentActivity extends BaseActivity {
         setting.setDatabaseEnabled(true);
 
         helpCenterPage="helpDetail?SysArticleTBID=";
-        Intent intent =getIntent();
-        String helpId= intent.getStringExtra("helpId");
+        String helpId= getIntent().getStringExtra("helpId");
         activityCommonProblemContentBinding.wvCommonProblemContentMsg.loadUrl("http://wap.shop.example/system/" + helpCenterPage +helpId);
 
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.MenuItem;
 import android.view.View;
@@ -145,9 +146,9 @@ public class SetPwdActivity extends BaseActivity {
                 if (isChecked) {
                     // Checked shows the password: 0x0001 is plain text class. Unchecked adds the
                     // password variation, giving 0x0081, which masks the characters.
-                    activitySetPwdBinding.etSetPwdWrite.setInputType(0x0001);
+                    activitySetPwdBinding.etSetPwdWrite.setInputType(InputType.TYPE_CLASS_TEXT);
                 } else {
-                    activitySetPwdBinding.etSetPwdWrite.setInputType(0x0081);
+                    activitySetPwdBinding.etSetPwdWrite.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
             }
         });

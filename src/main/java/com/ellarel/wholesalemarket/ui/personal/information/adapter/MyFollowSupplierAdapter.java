@@ -35,11 +35,11 @@ public class MyFollowSupplierAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     private final static int TYPE_ITEM = 0;
     private final static int TYPE_FOOTER = 1;
-    public MyFollowSupplierAdapter(Context context, List<PublicListInfo> myTypeList,String type,OnGoInShopClickListener clickListener){
+    public MyFollowSupplierAdapter(Context context, List<PublicListInfo> list,String type,OnGoInShopClickListener clickListener){
         isLoading = false;
         isShowFooterView = true;
         mContext = context;
-        mList = myTypeList;
+        mList = list;
         onGoInShopClickListener = clickListener;
         myType = type;
     }

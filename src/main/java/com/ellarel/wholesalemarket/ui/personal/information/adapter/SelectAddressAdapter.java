@@ -32,12 +32,12 @@ public class SelectAddressAdapter extends RecyclerView.Adapter<RecyclerView.View
     private boolean isEdit;
     private String addressID;
 
-    public SelectAddressAdapter(Context context,List<AddressInfo> list, String addressId, boolean isSelect, MyAddressSelectListener listener){
-        isEdit = false;
+    public SelectAddressAdapter(Context context,List<AddressInfo> list, String addressId, boolean isEdit, MyAddressSelectListener listener){
+        this.isEdit = false;
         mContext = context;
         addressInfoList = list;
         myAddressSelectListener = listener;
-        isEdit = isSelect;
+        this.isEdit = isEdit;
         addressID = addressId;
     }
     @Override

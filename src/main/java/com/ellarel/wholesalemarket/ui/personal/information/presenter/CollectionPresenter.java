@@ -30,7 +30,7 @@ public class CollectionPresenter extends BasePresenter {
     /**
      * This is the fixed page size sent as PageSize on every request.
      */
-    private int pageCount = 8; //每一页的条目
+    private int pageSize = 8; //每一页的条目
 
     public CollectionPresenter(CollectionActivity collectionActivity, AppComponent appComponent){
         this.collectionActivity = collectionActivity;
@@ -48,7 +48,7 @@ public class CollectionPresenter extends BasePresenter {
         // For example, after page 2 has loaded nowPage is 2, so the next call asks for PageIndex 3
         // with PageSize 8.
         params.put("PageIndex",nowPage + 1);
-        params.put("PageSize",pageCount);
+        params.put("PageSize",pageSize);
 
         appComponent.getDataPresenter().provideData(appComponent.getSystemService().getCollectInfo(encryptParams(params,userID)))
                 .subscribeOn(Schedulers.io())

@@ -29,7 +29,7 @@ public class FollowPresenter extends BasePresenter {
      * page numbers sent are 1-based.
      */
     private int nowPage = 0;
-    private int pageCount = 8;
+    private int pageSize = 8;
 
     public FollowPresenter(FollowActivity followActivity, AppComponent appComponent) {
         this.followActivity = followActivity;
@@ -47,7 +47,7 @@ public class FollowPresenter extends BasePresenter {
         Map<String , Object> params = new HashMap<String , Object>();
         params.put("UserID" , userID);
         params.put("PageIndex" , nowPage + 1);
-        params.put("PageSize" , pageCount);
+        params.put("PageSize" , pageSize);
         appComponent.getDataPresenter()
                 .provideData(appComponent.getSystemService().getUserAttention(encryptParams(params , userID)))
                 .subscribeOn(Schedulers.io())

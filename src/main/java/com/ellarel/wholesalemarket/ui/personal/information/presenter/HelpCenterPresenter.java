@@ -24,7 +24,7 @@ public class HelpCenterPresenter extends BasePresenter {
     private HelpCenterActivity helpCenterActivity;
     private AppComponent appComponent;
     private int nowPage = 0;
-    private int pageCount = 10;
+    private int pageSize = 10;
 
     public HelpCenterPresenter(HelpCenterActivity helpCenterActivity, AppComponent appComponent) {
         this.helpCenterActivity = helpCenterActivity;
@@ -41,7 +41,7 @@ public class HelpCenterPresenter extends BasePresenter {
         }
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("PageIndex", nowPage + 1);
-        params.put("PageSize", pageCount);
+        params.put("PageSize", pageSize);
         params.put("ArticleType", articleType);
         appComponent.getDataPresenter()
                 .provideData(appComponent.getSystemService().getListSysArticle(encryptParams(params, userID)))

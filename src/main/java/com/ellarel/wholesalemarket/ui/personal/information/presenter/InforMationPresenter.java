@@ -196,8 +196,8 @@ public class InforMationPresenter extends BasePresenter {
                     public void onNext(Object resultBody) {
 
                         // The reply string is passed to setHeadImage unchanged.
-                        String user = (String) resultBody;
-                        inforMationActivity.setHeadImage(user);
+                        String headImageUrl = (String) resultBody;
+                        inforMationActivity.setHeadImage(headImageUrl);
 
                     }
                 });

@@ -146,7 +146,7 @@ public class SpecialistPresenter extends BasePresenter {
                         specialistActivity.setMsg("login", "", "", userInfo);
 
                         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
-                        tagAliasBean.action = 2;
+                        tagAliasBean.action = TagAliasOperatorHelper.ACTION_SET;
                         // The alias is "alias_pfu" followed by the user id, so id 1024 gives
                         // "alias_pfu1024".
                         tagAliasBean.alias = "alias_pfu" + userInfo.getUserTBID();

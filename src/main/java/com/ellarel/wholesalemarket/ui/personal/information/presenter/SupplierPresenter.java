@@ -29,7 +29,7 @@ public class SupplierPresenter extends BasePresenter{
      * for nowPage + 1, so after page 2 the next request asks for page 3.
      */
     private int nowPage = 0;
-    private int pageCount = 8;
+    private int pageSize = 8;
     public SupplierPresenter(SupplierActivity supplierActivity,AppComponent appComponent){
         this.supplierActivity = supplierActivity;
         this.appComponent = appComponent;
@@ -46,7 +46,7 @@ public class SupplierPresenter extends BasePresenter{
         Map<String,Object> params = new HashMap<>();
         params.put("UserID",userID);
         params.put("PageIndex",(nowPage+1));
-        params.put("PageSize",pageCount);
+        params.put("PageSize",pageSize);
         appComponent.getDataPresenter()
                 .provideData(appComponent.getSystemService().getMyMerchantInfo(encryptParams(params, userID)))
                 .subscribeOn(Schedulers.io())
