@@ -54,14 +54,14 @@ public class OrderFaHuoFragment extends V4BaseFragment implements View.OnClickLi
     private LinearLayoutManager productmgr;
     private PayPopupWindow payPopupWindow;
     /**
-     * Index into previewShop of the row last acted on. The pay popup, confirm dialogs and
+     * Index into orders of the row last acted on. The pay popup, confirm dialogs and
      * paySuccess read it later, so it must still point at the same order then.
      */
     private int position;
     /**
      * The list the adapter shows: set when the list is rebuilt, later pages are appended to it.
      */
-    private List<PageListOrder> previewShop;
+    private List<PageListOrder> orders;
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
@@ -185,14 +185,14 @@ public class OrderFaHuoFragment extends V4BaseFragment implements View.OnClickLi
      * nowPage 1, or no adapter yet, rebuilds the list, and a null or empty list then shows the
      * no-data view. A higher page is appended. With an adapter, nowPage below 1 changes nothing.
      */
-    public void setPageListOrder(List<PageListOrder> previewShop,int nowPage)
+    public void setPageListOrder(List<PageListOrder> orders,int nowPage)
     {
-        if (adapter == null||nowPage==1) this.previewShop=previewShop;
+        if (adapter == null||nowPage==1) this.orders=orders;
         binding.layoutNoNetwork.setVisibility(View.GONE);
         binding.headerRefresh.refreshComplete();
         if (adapter == null||nowPage==1) {
-            if(previewShop!=null&&previewShop.size()>0){
-                adapter=new OrderQuanBuAdapter(getActivity(),previewShop,this);
+            if(orders!=null&&orders.size()>0){
+                adapter=new OrderQuanBuAdapter(getActivity(),orders,this);
                 binding.orderQuanbuRecyclerview.setLayoutManager(productmgr);
                 binding.orderQuanbuRecyclerview.setAdapter(adapter);
                 binding.orderNoData.setVisibility(View.GONE);
@@ -203,7 +203,7 @@ public class OrderFaHuoFragment extends V4BaseFragment implements View.OnClickLi
             }
         } else {
             if(nowPage>1){
-                adapter.addData(previewShop);
+                adapter.addData(orders);
             }
         }
         if(adapter!=null) adapter.setIsLoading(false);
@@ -223,9 +223,9 @@ public class OrderFaHuoFragment extends V4BaseFragment implements View.OnClickLi
                 // Pay type 0 requests with "1001", any other with "1000". paySuccess routes "1001"
                 // to Alipay and "1000" to WeChat Pay.
                 if(payPopupWindow.getPayType()==0){
-                    presenter.GetpayOrderThirdParam(userInfo.getUserTBID(),previewShop.get(position).getOrderNumber(),"1001");
+                    presenter.GetpayOrderThirdParam(userInfo.getUserTBID(),orders.get(position).getOrderNumber(),"1001");
                 }else {
-                    presenter.GetpayOrderThirdParam(userInfo.getUserTBID(),previewShop.get(position).getOrderNumber(),"1000");
+                    presenter.GetpayOrderThirdParam(userInfo.getUserTBID(),orders.get(position).getOrderNumber(),"1000");
                 }
                 break;
 
@@ -240,7 +240,7 @@ public class OrderFaHuoFragment extends V4BaseFragment implements View.OnClickLi
         this.position=position;
         // value must equal one of these labels exactly; any other label is ignored.
         if(value.equals("立即付款")){
-            payPopupWindow.setValue(previewShop.get(position).getRealAmount());
+            payPopupWindow.setValue(orders.get(position).getRealAmount());
             backgroundAlpha(0.5f);
             // Shown at the bottom centre of the window that holds the list view.
             payPopupWindow.showAtLocation((View) getActivity().findViewById(R.id.order_quanbu_recyclerview),
@@ -248,12 +248,12 @@ public class OrderFaHuoFragment extends V4BaseFragment implements View.OnClickLi
         }else if(value.equals("取消订单")){
             setDialog("确认取消订单？",1);
         }else if(value.equals("提醒发货")){
-            presenter.GetDeliveryMessage(userInfo.getUserTBID(),previewShop.get(position).getOrderTBID());
+            presenter.GetDeliveryMessage(userInfo.getUserTBID(),orders.get(position).getOrderTBID());
         }else if(value.equals("确认收货")){
             setDialog("确认收货？",3);
         }else if(value.equals("查看物流")){
             Intent intent=new Intent(getActivity(),LogisticsActivity.class);
-            intent.putExtra("OrderTBID",previewShop.get(position).getOrderTBID());
+            intent.putExtra("OrderTBID",orders.get(position).getOrderTBID());
             startActivity(intent);
         }else if(value.equals("删除订单")){
             setDialog("确认删除订单？",2);
@@ -274,11 +274,11 @@ public class OrderFaHuoFragment extends V4BaseFragment implements View.OnClickLi
                     @Override
                     public void onClick(View v) {
                         if(type==1){
-                            presenter.GetUserCloseOrder(userInfo.getUserTBID(),previewShop.get(position).getOrderTBID());
+                            presenter.GetUserCloseOrder(userInfo.getUserTBID(),orders.get(position).getOrderTBID());
                         }else if(type==2){
-                            presenter.GetUserDeleteOrder(userInfo.getUserTBID(),previewShop.get(position).getOrderTBID());
+                            presenter.GetUserDeleteOrder(userInfo.getUserTBID(),orders.get(position).getOrderTBID());
                         }else if(type==3){
-                            presenter.GetConfirmReceipt(userInfo.getUserTBID(),previewShop.get(position).getOrderTBID());
+                            presenter.GetConfirmReceipt(userInfo.getUserTBID(),orders.get(position).getOrderTBID());
                         }
                     }
                 })
@@ -310,13 +310,13 @@ public class OrderFaHuoFragment extends V4BaseFragment implements View.OnClickLi
         Log.i("resultInfo",resultInfo);
         if(payType.equals("1001")){
             AlipayApi aliPay =new AlipayApi(getActivity());
-            aliPay.payV2(previewShop.get(position).getOrderNumber(),resultInfo);
+            aliPay.payV2(orders.get(position).getOrderNumber(),resultInfo);
         }
         if(payType.equals("1000")){
             Gson gson = new Gson();
             WechatPayResultInfo weChatPay = gson.fromJson(resultInfo,WechatPayResultInfo.class);
             WxPayApi wxPayApi = new WxPayApi(getContext());
-            wxPayApi.pay(previewShop.get(position).getOrderNumber(),weChatPay);
+            wxPayApi.pay(orders.get(position).getOrderNumber(),weChatPay);
         }
     }
 }

@@ -62,7 +62,7 @@ public class OrderFuKuanFragment extends V4BaseFragment implements View.OnClickL
     /**
      * The list the adapter shows: set when the list is rebuilt, later pages are appended to it.
      */
-    private List<PageListOrder> previewShop;
+    private List<PageListOrder> orders;
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
@@ -186,15 +186,15 @@ public class OrderFuKuanFragment extends V4BaseFragment implements View.OnClickL
      * nowPage 1, or no adapter yet, rebuilds the list, and a null or empty list then shows the
      * no-data view. A later page is appended. With an adapter, nowPage below 1 does nothing.
      */
-    public void setPageListOrder(List<PageListOrder> previewShop,int nowPage)
+    public void setPageListOrder(List<PageListOrder> orders,int nowPage)
     {
         binding.layoutNoNetwork.setVisibility(View.GONE);
-        if (adapter == null||nowPage==1) this.previewShop=previewShop;
+        if (adapter == null||nowPage==1) this.orders=orders;
         binding.headerRefresh.refreshComplete();
         if (adapter == null||nowPage==1) {
-            if(previewShop!=null&&previewShop.size()>0){
+            if(orders!=null&&orders.size()>0){
                 binding.orderQuanbuRecyclerview.setLayoutManager(productmgr);
-                adapter=new OrderQuanBuAdapter(getActivity(),previewShop,this);
+                adapter=new OrderQuanBuAdapter(getActivity(),orders,this);
                 binding.orderQuanbuRecyclerview.setAdapter(adapter);
                 binding.orderNoData.setVisibility(View.GONE);
                 binding.orderQuanbuRecyclerview.setVisibility(View.VISIBLE);
@@ -204,7 +204,7 @@ public class OrderFuKuanFragment extends V4BaseFragment implements View.OnClickL
             }
         } else {
             if(nowPage>1){
-                adapter.addData(previewShop);
+                adapter.addData(orders);
             }
         }
         if(adapter!=null) adapter.setIsLoading(false);
@@ -224,9 +224,9 @@ public class OrderFuKuanFragment extends V4BaseFragment implements View.OnClickL
                 // Pay type 0 sends "1001", anything else "1000". paySuccess sends "1001" to Alipay
                 // and "1000" to WeChat Pay.
                 if(payPopupWindow.getPayType()==0){
-                    presenter.GetpayOrderThirdParam(userInfo.getUserTBID(),previewShop.get(position).getOrderNumber(),"1001");
+                    presenter.GetpayOrderThirdParam(userInfo.getUserTBID(),orders.get(position).getOrderNumber(),"1001");
                 }else {
-                    presenter.GetpayOrderThirdParam(userInfo.getUserTBID(),previewShop.get(position).getOrderNumber(),"1000");
+                    presenter.GetpayOrderThirdParam(userInfo.getUserTBID(),orders.get(position).getOrderNumber(),"1000");
                 }
                 break;
 
@@ -241,7 +241,7 @@ public class OrderFuKuanFragment extends V4BaseFragment implements View.OnClickL
         this.position=position;
         // value has to equal one of these labels exactly; other labels are ignored.
         if(value.equals("立即付款")){
-            payPopupWindow.setValue(previewShop.get(position).getRealAmount());
+            payPopupWindow.setValue(orders.get(position).getRealAmount());
             backgroundAlpha(0.5f);
             // Placed at the bottom centre of the window containing the list view.
             payPopupWindow.showAtLocation((View) getActivity().findViewById(R.id.order_quanbu_recyclerview),
@@ -250,13 +250,13 @@ public class OrderFuKuanFragment extends V4BaseFragment implements View.OnClickL
             setDialog("确认取消订单？",1);
         }else if(value.equals("提醒发货")){
 
-            presenter.GetDeliveryMessage(userInfo.getUserTBID(),previewShop.get(position).getOrderTBID());
+            presenter.GetDeliveryMessage(userInfo.getUserTBID(),orders.get(position).getOrderTBID());
 
         }else if(value.equals("确认收货")){
             setDialog("确认收货？",3);
         }else if(value.equals("查看物流")){
             Intent intent=new Intent(getActivity(),LogisticsActivity.class);
-            intent.putExtra("OrderTBID",previewShop.get(position).getOrderTBID());
+            intent.putExtra("OrderTBID",orders.get(position).getOrderTBID());
             startActivity(intent);
         }else if(value.equals("删除订单")){
             setDialog("确认删除订单？",2);
@@ -277,11 +277,11 @@ public class OrderFuKuanFragment extends V4BaseFragment implements View.OnClickL
                     @Override
                     public void onClick(View v) {
                         if(type==1){
-                            presenter.GetUserCloseOrder(userInfo.getUserTBID(),previewShop.get(position).getOrderTBID());
+                            presenter.GetUserCloseOrder(userInfo.getUserTBID(),orders.get(position).getOrderTBID());
                         }else if(type==2){
-                            presenter.GetUserDeleteOrder(userInfo.getUserTBID(),previewShop.get(position).getOrderTBID());
+                            presenter.GetUserDeleteOrder(userInfo.getUserTBID(),orders.get(position).getOrderTBID());
                         }else if(type==3){
-                            presenter.GetConfirmReceipt(userInfo.getUserTBID(),previewShop.get(position).getOrderTBID());
+                            presenter.GetConfirmReceipt(userInfo.getUserTBID(),orders.get(position).getOrderTBID());
                         }
                     }
                 })
@@ -312,13 +312,13 @@ public class OrderFuKuanFragment extends V4BaseFragment implements View.OnClickL
         Log.i("resultInfo",resultInfo);
         if(payType.equals("1001")){
             AlipayApi aliPay =new AlipayApi(getActivity());
-            aliPay.payV2(previewShop.get(position).getOrderNumber(),resultInfo);
+            aliPay.payV2(orders.get(position).getOrderNumber(),resultInfo);
         }
         if(payType.equals("1000")){
             Gson gson = new Gson();
             WechatPayResultInfo weChatPay = gson.fromJson(resultInfo,WechatPayResultInfo.class);
             WxPayApi wxPayApi = new WxPayApi(getContext());
-            wxPayApi.pay(previewShop.get(position).getOrderNumber(),weChatPay);
+            wxPayApi.pay(orders.get(position).getOrderNumber(),weChatPay);
 
         }
     }

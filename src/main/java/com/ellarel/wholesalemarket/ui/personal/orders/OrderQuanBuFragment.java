@@ -44,7 +44,7 @@ public class OrderQuanBuFragment extends V4BaseFragment implements View.OnClickL
     public OrderQuanBuFragmentPresenter presenter;
     private LinearLayoutManager productmgr;
     private OrderQuanBuAdapter adapter;
-    private List<PageListOrder> previewShop;
+    private List<PageListOrder> orders;
     //支付弹出框
     private PayPopupWindow payPopupWindow;
     private int position;
@@ -164,22 +164,22 @@ public class OrderQuanBuFragment extends V4BaseFragment implements View.OnClickL
         binding.layoutNoNetwork.setVisibility(View.VISIBLE);
     }
 
-    public void setPageListOrder(List<PageListOrder> previewShop, int nowPage) {
+    public void setPageListOrder(List<PageListOrder> orders, int nowPage) {
         binding.layoutNoNetwork.setVisibility(View.GONE);
         // Holds the list the adapter shows (addData appends later pages), read by every lookup below.
-        if (adapter == null || nowPage == 1) this.previewShop = previewShop;
+        if (adapter == null || nowPage == 1) this.orders = orders;
         binding.headerRefresh.refreshComplete();
         // Page 1, or any page arriving before an adapter exists, rebuilds the list or shows the
         // empty view. Pages above 1 are appended. A page below 1 with an adapter present changes
         // nothing.
         if (adapter != null && nowPage != 1) {
             if (nowPage > 1) {
-                adapter.addData(previewShop);
+                adapter.addData(orders);
             }
         } else {
-            if (previewShop != null && previewShop.size() > 0) {
+            if (orders != null && orders.size() > 0) {
                 binding.orderQuanbuRecyclerview.setLayoutManager(productmgr);
-                adapter = new OrderQuanBuAdapter(getActivity(), previewShop, this);
+                adapter = new OrderQuanBuAdapter(getActivity(), orders, this);
                 binding.orderQuanbuRecyclerview.setAdapter(adapter);
                 binding.orderNoData.setVisibility(View.GONE);
                 binding.orderQuanbuRecyclerview.setVisibility(View.VISIBLE);
@@ -205,9 +205,9 @@ public class OrderQuanBuFragment extends V4BaseFragment implements View.OnClickL
                 // Pay type 0 sends "1001", which paySuccess routes to Alipay; any other type sends
                 // "1000", which it routes to WeChat Pay.
                 if (payPopupWindow.getPayType() == 0) {
-                    presenter.GetpayOrderThirdParam(userInfo.getUserTBID(), previewShop.get(position).getOrderNumber(), "1001");
+                    presenter.GetpayOrderThirdParam(userInfo.getUserTBID(), orders.get(position).getOrderNumber(), "1001");
                 } else {
-                    presenter.GetpayOrderThirdParam(userInfo.getUserTBID(), previewShop.get(position).getOrderNumber(), "1000");
+                    presenter.GetpayOrderThirdParam(userInfo.getUserTBID(), orders.get(position).getOrderNumber(), "1000");
                 }
                 break;
         }
@@ -222,19 +222,19 @@ public class OrderQuanBuFragment extends V4BaseFragment implements View.OnClickL
         // adapter passes.
         if (name.equals("立即付款")) {
             //设置背景颜色变暗
-            payPopupWindow.setValue(previewShop.get(position).getRealAmount());
+            payPopupWindow.setValue(orders.get(position).getRealAmount());
             backgroundAlpha(0.5f);
             payPopupWindow.showAtLocation((View) getActivity().findViewById(R.id.order_quanbu_recyclerview),
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         } else if (name.equals("取消订单")) {
             setDialog("确认取消订单？", 1);
         } else if (name.equals("提醒发货")) {
-            presenter.GetDeliveryMessage(userInfo.getUserTBID(), previewShop.get(position).getOrderTBID());
+            presenter.GetDeliveryMessage(userInfo.getUserTBID(), orders.get(position).getOrderTBID());
         } else if (name.equals("确认收货")) {
             setDialog("确认收货？", 3);
         } else if (name.equals("查看物流")) {
             Intent intent = new Intent(getActivity(), LogisticsActivity.class);
-            intent.putExtra("OrderTBID", previewShop.get(position).getOrderTBID());
+            intent.putExtra("OrderTBID", orders.get(position).getOrderTBID());
             startActivity(intent);
         } else if (name.equals("删除订单")) {
             setDialog("确认删除订单？", 2);
@@ -251,11 +251,11 @@ public class OrderQuanBuFragment extends V4BaseFragment implements View.OnClickL
             public void onClick(View v) {
                 if (type == 1) {
                     //调用取消接口
-                    presenter.GetUserCloseOrder(userInfo.getUserTBID(), previewShop.get(position).getOrderTBID());
+                    presenter.GetUserCloseOrder(userInfo.getUserTBID(), orders.get(position).getOrderTBID());
                 } else if (type == 2) {
-                    presenter.GetUserDeleteOrder(userInfo.getUserTBID(), previewShop.get(position).getOrderTBID());
+                    presenter.GetUserDeleteOrder(userInfo.getUserTBID(), orders.get(position).getOrderTBID());
                 } else if (type == 3) {
-                    presenter.GetConfirmReceipt(userInfo.getUserTBID(), previewShop.get(position).getOrderTBID());
+                    presenter.GetConfirmReceipt(userInfo.getUserTBID(), orders.get(position).getOrderTBID());
                 }
             }
         }).setNegativeButton("取消", new View.OnClickListener() {
@@ -279,7 +279,7 @@ public class OrderQuanBuFragment extends V4BaseFragment implements View.OnClickL
         //判断是不是支付宝支付
         if (payType.equals("1001")) {
             AlipayApi alipayApi = new AlipayApi(getActivity());
-            alipayApi.payV2(previewShop.get(position).getOrderNumber(), payInfo);
+            alipayApi.payV2(orders.get(position).getOrderNumber(), payInfo);
         }
         //判断是不是微信支付
         if (payType.equals("1000")) {
@@ -288,7 +288,7 @@ public class OrderQuanBuFragment extends V4BaseFragment implements View.OnClickL
             // as it arrived.
             WechatPayResultInfo weChatPay = gson.fromJson(payInfo, WechatPayResultInfo.class);
             WxPayApi wxPayApi = new WxPayApi(getContext());
-            wxPayApi.pay(previewShop.get(position).getOrderNumber(), weChatPay);
+            wxPayApi.pay(orders.get(position).getOrderNumber(), weChatPay);
         }
     }
 }

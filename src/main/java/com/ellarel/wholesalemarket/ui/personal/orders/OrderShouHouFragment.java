@@ -48,7 +48,7 @@ public class OrderShouHouFragment extends V4BaseFragment implements OrderShouHou
      * Holds the list the adapter shows (later pages are appended to it). Row positions from the
      * adapter are looked up in this list.
      */
-    private List<PageListOrderRefund> previewShop;
+    private List<PageListOrderRefund> refunds;
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
@@ -170,13 +170,13 @@ public class OrderShouHouFragment extends V4BaseFragment implements OrderShouHou
      * no-data view instead. Pages above 1 are appended. Any other nowPage with an existing adapter
      * appends nothing.
      */
-    public void setPageListOrderRefund(List<PageListOrderRefund> previewGoods, int nowPage) {
-        if (adapter == null || nowPage == 1) previewShop = previewGoods;
+    public void setPageListOrderRefund(List<PageListOrderRefund> refunds, int nowPage) {
+        if (adapter == null || nowPage == 1) this.refunds = refunds;
         binding.layoutNoNetwork.setVisibility(View.GONE);
         binding.headerRefresh.refreshComplete();
         if (adapter == null || nowPage == 1) {
-            if (previewGoods != null && previewGoods.size() > 0) {
-                adapter = new OrderShouHouAdapter(getActivity(), previewGoods, this);
+            if (refunds != null && refunds.size() > 0) {
+                adapter = new OrderShouHouAdapter(getActivity(), refunds, this);
                 binding.orderQuanbuRecyclerview.setLayoutManager(productmgr);
                 binding.orderQuanbuRecyclerview.setAdapter(adapter);
                 binding.orderNoData.setVisibility(View.GONE);
@@ -187,7 +187,7 @@ public class OrderShouHouFragment extends V4BaseFragment implements OrderShouHou
             }
 
         } else if (nowPage > 1) {
-            adapter.addData(previewGoods);
+            adapter.addData(refunds);
         }
         if (adapter != null) adapter.setIsLoading(false);
     }
@@ -197,7 +197,7 @@ public class OrderShouHouFragment extends V4BaseFragment implements OrderShouHou
         // Labels must match the adapter's text exactly. Any other label is ignored.
         if (name.equals("查看详情")) {
             Intent intent = new Intent(getActivity(), RefundDetailsActivity.class);
-            intent.putExtra("orderItemRefundTBID", previewShop.get(position).getOrderItemRefundTBID());
+            intent.putExtra("orderItemRefundTBID", refunds.get(position).getOrderItemRefundTBID());
             startActivity(intent);
         } else if (name.equals("取消申请")) {
             setDialog("确认撤销订单？", position);
@@ -211,7 +211,7 @@ public class OrderShouHouFragment extends V4BaseFragment implements OrderShouHou
                     public void onClick(View v) {
                         // The refund id is read when the confirm button is pressed, not when the
                         // dialog opens.
-                        presenter.GetDelRefund(previewShop.get(position).getOrderItemRefundTBID());
+                        presenter.GetDelRefund(refunds.get(position).getOrderItemRefundTBID());
                     }
                 }).setNegativeButton("取消", new View.OnClickListener() {
             @Override

@@ -53,7 +53,7 @@ public class OrderShouHuoFragment extends V4BaseFragment implements View.OnClick
 
     private LinearLayoutManager productmgr;
 
-    private List<PageListOrder> previewShop;
+    private List<PageListOrder> orders;
     /**
      * Row from the latest adapter action. The dialog, the pay button and paySuccess all read it
      * later, so it must still point at the same row when they run.
@@ -174,14 +174,14 @@ public class OrderShouHuoFragment extends V4BaseFragment implements View.OnClick
      * Page 1, or no adapter yet, rebuilds the adapter, or shows no-data when the page is empty or
      * null. Later pages are appended to the adapter.
      */
-    public void setPageListOrder(List<PageListOrder> previewGoods, int nowPage) {
-        if (adapter == null || nowPage == 1) previewShop = previewGoods; // addData appends later pages
+    public void setPageListOrder(List<PageListOrder> orders, int nowPage) {
+        if (adapter == null || nowPage == 1) this.orders = orders; // addData appends later pages
         binding.layoutNoNetwork.setVisibility(View.GONE);
         binding.headerRefresh.refreshComplete();
         if (adapter == null || nowPage == 1) {
-            if (previewGoods != null && previewGoods.size() > 0) {
+            if (orders != null && orders.size() > 0) {
                 binding.orderQuanbuRecyclerview.setLayoutManager(productmgr);
-                adapter = new OrderQuanBuAdapter(getActivity(), previewGoods, this);
+                adapter = new OrderQuanBuAdapter(getActivity(), orders, this);
                 binding.orderQuanbuRecyclerview.setAdapter(adapter);
                 binding.orderNoData.setVisibility(View.GONE);
                 binding.orderQuanbuRecyclerview.setVisibility(View.VISIBLE);
@@ -191,7 +191,7 @@ public class OrderShouHuoFragment extends V4BaseFragment implements View.OnClick
             }
 
         } else if (nowPage > 1) {
-            adapter.addData(previewGoods);
+            adapter.addData(orders);
         }
         if (adapter != null) adapter.setIsLoading(false);
     }
@@ -211,9 +211,9 @@ public class OrderShouHuoFragment extends V4BaseFragment implements View.OnClick
                 // Pay type 0 sends "1001", which paySuccess routes to Alipay. Any other type sends
                 // "1000", which goes to WeChat Pay.
                 if (payPopupWindow.getPayType() == 0) {
-                    presenter.GetpayOrderThirdParam(userInfo.getUserTBID(), previewShop.get(position).getOrderNumber(), "1001");
+                    presenter.GetpayOrderThirdParam(userInfo.getUserTBID(), orders.get(position).getOrderNumber(), "1001");
                 } else {
-                    presenter.GetpayOrderThirdParam(userInfo.getUserTBID(), previewShop.get(position).getOrderNumber(), "1000");
+                    presenter.GetpayOrderThirdParam(userInfo.getUserTBID(), orders.get(position).getOrderNumber(), "1000");
                 }
                 break;
             default:
@@ -226,7 +226,7 @@ public class OrderShouHuoFragment extends V4BaseFragment implements View.OnClick
         // Stored before branching so dialogs and payment callbacks act on this row.
         this.position = position;
         if (name.equals("立即付款")) {
-            payPopupWindow.setValue(previewShop.get(position).getRealAmount());
+            payPopupWindow.setValue(orders.get(position).getRealAmount());
             // Dims the window to half opacity while the popup shows.
             backgroundAlpha(0.5f);
             payPopupWindow.showAtLocation((View) getActivity().findViewById(R.id.order_quanbu_recyclerview), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -235,12 +235,12 @@ public class OrderShouHuoFragment extends V4BaseFragment implements View.OnClick
             // the checks in setDialog.
             setDialog("确认取消订单？", 1);
         } else if (name.equals("提醒发货")) {
-            presenter.GetDeliveryMessage(userInfo.getUserTBID(), previewShop.get(position).getOrderTBID());
+            presenter.GetDeliveryMessage(userInfo.getUserTBID(), orders.get(position).getOrderTBID());
         } else if (name.equals("确认收货")) {
             setDialog("确认收货？", 3);
         } else if (name.equals("查看物流")) {
             Intent intent = new Intent(getActivity(), LogisticsActivity.class);
-            intent.putExtra("OrderTBID", previewShop.get(position).getOrderTBID());
+            intent.putExtra("OrderTBID", orders.get(position).getOrderTBID());
             startActivity(intent);
         } else if (name.equals("删除订单")) {
             setDialog("确认删除订单？", 2);
@@ -257,11 +257,11 @@ public class OrderShouHuoFragment extends V4BaseFragment implements View.OnClick
                     @Override
                     public void onClick(View v) {
                         if(type == 1){
-                            presenter.GetUserCloseOrder(userInfo.getUserTBID(), previewShop.get(position).getOrderTBID());
+                            presenter.GetUserCloseOrder(userInfo.getUserTBID(), orders.get(position).getOrderTBID());
                         }else if(type == 2){
-                            presenter.GetUserDeleteOrder(userInfo.getUserTBID(), previewShop.get(position).getOrderTBID());
+                            presenter.GetUserDeleteOrder(userInfo.getUserTBID(), orders.get(position).getOrderTBID());
                         }else if(type == 3){
-                            presenter.GetConfirmReceipt(userInfo.getUserTBID(), previewShop.get(position).getOrderTBID());
+                            presenter.GetConfirmReceipt(userInfo.getUserTBID(), orders.get(position).getOrderTBID());
                         }
 
                     }
@@ -289,7 +289,7 @@ public class OrderShouHuoFragment extends V4BaseFragment implements View.OnClick
         Log.i("resultInfo", payInfo);
         if (payType.equals("1001")) {
             AlipayApi alipayApi = new AlipayApi(getActivity());
-            alipayApi.payV2(previewShop.get(position).getOrderNumber(), payInfo);
+            alipayApi.payV2(orders.get(position).getOrderNumber(), payInfo);
         }
 
         if (payType.equals("1000")) {
@@ -297,7 +297,7 @@ public class OrderShouHuoFragment extends V4BaseFragment implements View.OnClick
             // For "1000", payInfo must be JSON matching WechatPayResultInfo.
             WechatPayResultInfo weChatPay = gson.fromJson(payInfo, WechatPayResultInfo.class);
             WxPayApi wxPayApi = new WxPayApi(getContext());
-            wxPayApi.pay(previewShop.get(position).getOrderNumber(), weChatPay);
+            wxPayApi.pay(orders.get(position).getOrderNumber(), weChatPay);
         }
     }
 

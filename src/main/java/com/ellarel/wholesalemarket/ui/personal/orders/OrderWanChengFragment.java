@@ -51,7 +51,7 @@ public class OrderWanChengFragment extends V4BaseFragment implements View.OnClic
     private PayPopupWindow payPopupWindow;
     private OrderQuanBuAdapter adapter;
     private int position;
-    private List<PageListOrder> previewShop;
+    private List<PageListOrder> orders;
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
         DaggerOrderWanChengFragmentComponent.builder()
@@ -155,19 +155,19 @@ public class OrderWanChengFragment extends V4BaseFragment implements View.OnClic
     }
 
     /**
-     * previewShop is the list the adapter shows (later pages are appended to it), and the row
+     * orders is the list the adapter shows (later pages are appended to it), and the row
      * actions index it by adapter position.
      */
-    public void setPageListOrder(List<PageListOrder> previewShop,int nowPage) {
-        if (adapter == null || nowPage==1) this.previewShop=previewShop;
+    public void setPageListOrder(List<PageListOrder> orders,int nowPage) {
+        if (adapter == null || nowPage==1) this.orders=orders;
         binding.layoutNoNetwork.setVisibility(View.GONE);
         binding.headerRefresh.refreshComplete();
         // A first page, or a missing adapter, rebuilds the list and drops earlier rows. An empty
         // first page shows the no-data view instead.
         if (adapter == null || nowPage==1) {
-            if(previewShop!=null && previewShop.size()>0) {
+            if(orders!=null && orders.size()>0) {
                 binding.orderQuanbuRecyclerview.setLayoutManager(productmgr);
-                adapter = new OrderQuanBuAdapter(getActivity(), previewShop,this);
+                adapter = new OrderQuanBuAdapter(getActivity(), orders,this);
                 binding.orderQuanbuRecyclerview.setAdapter(adapter);
                 binding.orderNoData.setVisibility(View.GONE);
                 binding.orderQuanbuRecyclerview.setVisibility(View.VISIBLE);
@@ -177,7 +177,7 @@ public class OrderWanChengFragment extends V4BaseFragment implements View.OnClic
             }
         } else {
             if (nowPage>1) {
-                adapter.addData(previewShop);
+                adapter.addData(orders);
             }
         }
         if (adapter != null) adapter.setIsLoading(false);
@@ -198,9 +198,9 @@ public class OrderWanChengFragment extends V4BaseFragment implements View.OnClic
                 // Pay type 0 sends "1001" and any other type sends "1000". paySuccess maps these
                 // codes to Alipay and WeChat Pay.
                 if(payPopupWindow.getPayType()==0){
-                    presenter.GetpayOrderThirdParam(userInfo.getUserTBID(),previewShop.get(position).getOrderNumber(), "1001");
+                    presenter.GetpayOrderThirdParam(userInfo.getUserTBID(),orders.get(position).getOrderNumber(), "1001");
                 }else {
-                    presenter.GetpayOrderThirdParam(userInfo.getUserTBID(),previewShop.get(position).getOrderNumber(), "1000");
+                    presenter.GetpayOrderThirdParam(userInfo.getUserTBID(),orders.get(position).getOrderNumber(), "1000");
 
                 }
                 break;
@@ -214,7 +214,7 @@ public class OrderWanChengFragment extends V4BaseFragment implements View.OnClic
         this.position=position;
         // Matching is on the exact button label text from the adapter.
         if(name.equals("立即付款")){
-            payPopupWindow.setValue(previewShop.get(position).getRealAmount());
+            payPopupWindow.setValue(orders.get(position).getRealAmount());
             backgroundAlpha(0.5f);
             payPopupWindow.showAtLocation((View) getActivity().findViewById(R.id.order_quanbu_recyclerview), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }else if(name.equals("取消订单")){
@@ -223,13 +223,13 @@ public class OrderWanChengFragment extends V4BaseFragment implements View.OnClic
             setDialog("确认取消订单？", 1);
 
         }else if(name.equals("提醒发货")){
-            presenter.GetDeliveryMessage(userInfo.getUserTBID(),previewShop.get(position).getOrderTBID());
+            presenter.GetDeliveryMessage(userInfo.getUserTBID(),orders.get(position).getOrderTBID());
         }else if(name.equals("确认收货")){
             setDialog("确认收货？", 3);
 
         }else if(name.equals("查看物流")){
             Intent intent = new Intent(getActivity(), LogisticsActivity.class);
-            intent.putExtra("OrderTBID",previewShop.get(position).getOrderTBID());
+            intent.putExtra("OrderTBID",orders.get(position).getOrderTBID());
             startActivity(intent);
         }else if(name.equals("删除订单")){
             setDialog("确认删除订单？", 2);
@@ -246,11 +246,11 @@ public class OrderWanChengFragment extends V4BaseFragment implements View.OnClic
                     @Override
                     public void onClick(View v) {
                         if(type==1){
-                            presenter.GetUserCloseOrder(userInfo.getUserTBID(), previewShop.get(position).getOrderTBID());
+                            presenter.GetUserCloseOrder(userInfo.getUserTBID(), orders.get(position).getOrderTBID());
                         }else if(type==2){
-                            presenter.GetUserDeleteOrder(userInfo.getUserTBID(),previewShop.get(position).getOrderTBID());
+                            presenter.GetUserDeleteOrder(userInfo.getUserTBID(),orders.get(position).getOrderTBID());
                         }else if(type==3){
-                            presenter.GetConfirmReceipt(userInfo.getUserTBID(),previewShop.get(position).getOrderTBID());
+                            presenter.GetConfirmReceipt(userInfo.getUserTBID(),orders.get(position).getOrderTBID());
                         }
                     }
                 })
@@ -289,13 +289,13 @@ public class OrderWanChengFragment extends V4BaseFragment implements View.OnClic
         // into WechatPayResultInfo.
         if(payType.equals("1001")){
             AlipayApi alipayApi=new AlipayApi(getActivity());
-            alipayApi.payV2(previewShop.get(position).getOrderNumber(),payInfo);
+            alipayApi.payV2(orders.get(position).getOrderNumber(),payInfo);
         }
         if(payType.equals("1000")){
             Gson gson=new Gson();
             WechatPayResultInfo weChatPay=gson.fromJson(payInfo,WechatPayResultInfo.class);
             WxPayApi WxPayApi=new WxPayApi(getContext());
-            WxPayApi.pay(previewShop.get(position).getOrderNumber(),weChatPay);
+            WxPayApi.pay(orders.get(position).getOrderNumber(),weChatPay);
         }
     }
 }

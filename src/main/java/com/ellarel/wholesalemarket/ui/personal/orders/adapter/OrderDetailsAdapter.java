@@ -25,16 +25,16 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Holds a status code, not a display name: it is compared with "1001" and "1002" to pick the
      * refund type.
      */
-    private String OrderStatusName; //订单状态
+    private String orderStatus; //订单状态
     private String OrderTBID; //订单主键
     private Context mContext;
-    private List<ResOrderDetailStore.ResOrderItem> resAdInfoList;
+    private List<ResOrderDetailStore.ResOrderItem> items;
 
 
-    public OrderDetailsAdapter(Context mContext, List<ResOrderDetailStore.ResOrderItem> messageDetailList ,String OrderStatusName ,String OrderTBID) {
+    public OrderDetailsAdapter(Context mContext, List<ResOrderDetailStore.ResOrderItem> items ,String orderStatus ,String OrderTBID) {
         this.mContext = mContext;
-        this.resAdInfoList = messageDetailList;
-        this.OrderStatusName = OrderStatusName;
+        this.items = items;
+        this.orderStatus = orderStatus;
         this.OrderTBID = OrderTBID;
     }
 
@@ -54,26 +54,26 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(final RecyclerView.ViewHolder recyclerViewholder, final int position) {
 
         if (recyclerViewholder instanceof FooterViewHolder) {
-            FooterViewHolder foorHolder = (FooterViewHolder) recyclerViewholder;
-            final ResOrderDetailStore.ResOrderItem resOrderItem = resAdInfoList.get(position);
-            ImageLoaderUtils.getInstance(mContext).loaderImagePriority(resOrderItem.getProductImageUrl(),foorHolder.order_imag);
-            foorHolder.order_product_content.setText(resOrderItem.getProductName());
-            foorHolder.order_product_specifications.setText(resOrderItem.getProductSpecification());
-            foorHolder.order_product_Price.setText("¥"+resOrderItem.getProductPrice());
-            foorHolder.order_product_Number.setText("x"+resOrderItem.getQuantity());
+            FooterViewHolder holder = (FooterViewHolder) recyclerViewholder;
+            final ResOrderDetailStore.ResOrderItem resOrderItem = items.get(position);
+            ImageLoaderUtils.getInstance(mContext).loaderImagePriority(resOrderItem.getProductImageUrl(),holder.order_imag);
+            holder.order_product_content.setText(resOrderItem.getProductName());
+            holder.order_product_specifications.setText(resOrderItem.getProductSpecification());
+            holder.order_product_Price.setText("¥"+resOrderItem.getProductPrice());
+            holder.order_product_Number.setText("x"+resOrderItem.getQuantity());
 
             // getRefundBTN must not be null. An empty string hides the after-sale button; any
             // other text becomes its label.
             if (!resOrderItem.getRefundBTN().equals("")){
-                foorHolder.rder_product_aftersale.setVisibility(View.VISIBLE);
-                foorHolder.rder_product_aftersale.setText(resOrderItem.getRefundBTN());
+                holder.rder_product_aftersale.setVisibility(View.VISIBLE);
+                holder.rder_product_aftersale.setText(resOrderItem.getRefundBTN());
             }else{
-                foorHolder.rder_product_aftersale.setVisibility(View.GONE);
+                holder.rder_product_aftersale.setVisibility(View.GONE);
             }
 
             // The listener is set on every bind so a recycled holder acts on the item it currently
             // shows.
-            foorHolder.rder_product_aftersale.setOnClickListener(new View.OnClickListener() {
+            holder.rder_product_aftersale.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The label decides the action: exactly "申请售后" opens refund type selection,
@@ -82,9 +82,9 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         Intent intent = new Intent(mContext,SelectionRefundTypeActivity.class);
                         // "1001" maps to OnlyRefunds, "1002" to RefundOfRefunds, and any other
                         // code sends an empty type.
-                        if (OrderStatusName.equals("1001")){  //待发货
+                        if (orderStatus.equals("1001")){  //待发货
                             intent.putExtra("type" , "OnlyRefunds");
-                        }else if (OrderStatusName.equals("1002")){  //待收货
+                        }else if (orderStatus.equals("1002")){  //待收货
                             intent.putExtra("type" , "RefundOfRefunds");
                         }else{
                             intent.putExtra("type" , "");
@@ -104,13 +104,13 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             });
 
             //商品点击事件
-            foorHolder.lv_order_quanbu_product.setOnClickListener(new View.OnClickListener() {
+            holder.lv_order_quanbu_product.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(mContext,DetailsActivity.class);
                     // Reads the list at click time, using the position captured at bind, rather
                     // than the item captured above.
-                    intent.putExtra("ProductTBID" , resAdInfoList.get(position).getProductTBID());
+                    intent.putExtra("ProductTBID" , items.get(position).getProductTBID());
                     mContext.startActivity(intent);
                 }
             });
@@ -121,7 +121,7 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        return resAdInfoList.size();
+        return items.size();
     }
 
     class FooterViewHolder extends RecyclerView.ViewHolder {

@@ -36,7 +36,7 @@ public class OrderQuanBuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private static final int TYPE_FOOTER = 1; //底部‘上拉加载’视图的item类型
 
     private Context mContext;
-    private List<PageListOrder> resAdInfoList;
+    private List<PageListOrder> orders;
     private OrderQuanbu itemsOnClick;//点击事件Interface
 
 
@@ -59,9 +59,9 @@ public class OrderQuanBuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.isLoading = isLoading;
     }
 
-    public OrderQuanBuAdapter(Context mContext, List<PageListOrder> messageDetailList, OrderQuanbu itemsOnClick) {
+    public OrderQuanBuAdapter(Context mContext, List<PageListOrder> orders, OrderQuanbu itemsOnClick) {
         this.mContext = mContext;
-        this.resAdInfoList = messageDetailList;
+        this.orders = orders;
         this.itemsOnClick = itemsOnClick;
     }
 
@@ -70,7 +70,7 @@ public class OrderQuanBuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * is rebound.
      */
     public void addData(List<PageListOrder> products) {
-        resAdInfoList.addAll(products);
+        orders.addAll(products);
         notifyDataSetChanged();
     }
 
@@ -95,7 +95,7 @@ public class OrderQuanBuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Footer holders skip binding; the footer is the extra row after the last order.
         if (recyclerViewholder instanceof ItemViewHolder) {
             ItemViewHolder holder = (ItemViewHolder) recyclerViewholder;
-            final PageListOrder pageListOrder = resAdInfoList.get(position);
+            final PageListOrder pageListOrder = orders.get(position);
             holder.order_shop_name.setText(pageListOrder.getStoreName());  //店铺名
             holder.Order_Status.setText(pageListOrder.getOrderStatusName());  //订单状态
             // For example, 2 products, amount 30.5 and fee 5 give "共2种商品  合计：¥30.5 (含运费5)".
@@ -104,7 +104,7 @@ public class OrderQuanBuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             LinearLayoutManager productmgr = new LinearLayoutManager(mContext);
             // A new product adapter and layout manager are made on every bind. The adapter gets
             // the whole order list plus this position, not just this order.
-            OrderQuanBuProductAdapter orderQuanBuProductAdapter = new OrderQuanBuProductAdapter(mContext, resAdInfoList, position);
+            OrderQuanBuProductAdapter orderQuanBuProductAdapter = new OrderQuanBuProductAdapter(mContext, orders, position);
             holder.order_quanbu_recyclerview_item.setLayoutManager(productmgr);
             holder.order_quanbu_recyclerview_item.setAdapter(orderQuanBuProductAdapter);
 
@@ -227,7 +227,7 @@ public class OrderQuanBuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        return isShowFooterView ? resAdInfoList.size() + 1 : resAdInfoList.size();
+        return isShowFooterView ? orders.size() + 1 : orders.size();
     }
 
     /**

@@ -19,23 +19,23 @@ import com.ellarel.wholesalemarket.utils.ImageLoaderUtils;
 import java.util.List;
 
 /**
- * Lists the items of a single order, picked from the shared order list by the index drderquanbu.
+ * Lists the items of a single order, picked from the shared order list by the index orderPosition.
  * Every row uses the same layout and holder type.
  */
 public class OrderQuanBuProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<PageListOrder> resAdInfoList;
+    private List<PageListOrder> orders;
     private Context mContext;
-    private int drderquanbu;
+    private int orderPosition;
 
     /**
      * The order list is held by reference, not copied. The index must stay within that list for as
      * long as the adapter is attached, or get throws IndexOutOfBoundsException.
      */
-    public OrderQuanBuProductAdapter(Context context, List<PageListOrder> messageDetailList,int _drderquanbu) {
+    public OrderQuanBuProductAdapter(Context context, List<PageListOrder> orders,int orderPosition) {
         mContext = context;
-        resAdInfoList = messageDetailList;
-        drderquanbu=_drderquanbu;
+        this.orders = orders;
+        this.orderPosition=orderPosition;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class OrderQuanBuProductAdapter extends RecyclerView.Adapter<RecyclerView
         if (recyclerViewholder instanceof FooterViewHolder) {
             FooterViewHolder holder = (FooterViewHolder) recyclerViewholder;
             // The row position indexes the chosen order's items, not the order list.
-            ResOrderItem resOrderItem = resAdInfoList.get(drderquanbu).getOrderItem().get(position);
+            ResOrderItem resOrderItem = orders.get(orderPosition).getOrderItem().get(position);
 
             ImageLoaderUtils.getInstance(mContext).loaderImagePriority(resOrderItem.getProductImageUrl(),holder.order_imag);
             holder.order_product_content.setText(resOrderItem.getProductName());
@@ -66,7 +66,7 @@ public class OrderQuanBuProductAdapter extends RecyclerView.Adapter<RecyclerView
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(mContext, OrderDetailsActivity.class);
-                    intent.putExtra("OrderTBID",resAdInfoList.get(drderquanbu).getOrderTBID());
+                    intent.putExtra("OrderTBID",orders.get(orderPosition).getOrderTBID());
                     mContext.startActivity(intent);
                 }
             });
@@ -90,7 +90,7 @@ public class OrderQuanBuProductAdapter extends RecyclerView.Adapter<RecyclerView
     public int getItemCount() {
 
         // The row count is the chosen order's item count; an empty item list gives zero rows.
-        return resAdInfoList.get(drderquanbu).getOrderItem().size();
+        return orders.get(orderPosition).getOrderItem().size();
     }
 
     class FooterViewHolder extends RecyclerView.ViewHolder{

@@ -31,7 +31,7 @@ public class OrderShouHouAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * the adapter, so the caller has to refresh the list.
      */
     private boolean isShowFooterView = true;
-    private List<PageListOrderRefund> resAdInfoList;
+    private List<PageListOrderRefund> refunds;
     /**
      * Only stored and returned here; nothing in this adapter reads it.
      */
@@ -62,13 +62,13 @@ public class OrderShouHouAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Appends to the caller's list, which is the same object passed to the constructor, then
         // rebinds every row. The rebind also refreshes the positions captured by the click
         // listeners.
-        resAdInfoList.addAll(products);
+        refunds.addAll(products);
         notifyDataSetChanged();
     }
 
-    public OrderShouHouAdapter(Context context, List<PageListOrderRefund> messageDetailList, OrderShouHou _orderShouHou) {
+    public OrderShouHouAdapter(Context context, List<PageListOrderRefund> refunds, OrderShouHou _orderShouHou) {
         mContext = context;
-        resAdInfoList = messageDetailList;
+        this.refunds = refunds;
         orderShouHou = _orderShouHou;
     }
 
@@ -77,7 +77,7 @@ public class OrderShouHouAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (recyclerViewholder instanceof ItemViewHolder) {
             final ItemViewHolder holder = (ItemViewHolder) recyclerViewholder;
             // The adapter position indexes the record list directly, with no offset.
-            PageListOrderRefund pageListOrderRefund = resAdInfoList.get(position);
+            PageListOrderRefund pageListOrderRefund = refunds.get(position);
             holder.shouhou_name.setText(pageListOrderRefund.getStoreName());
             holder.shouhou_Status.setText(pageListOrderRefund.getOrderRefundStatusName());
             holder.shouhou_RefundTypeName.setText("退款类型：" + pageListOrderRefund.getRefundTypeName() + "  退款金额：¥" + pageListOrderRefund.getFactRefundMoney());
@@ -111,7 +111,7 @@ public class OrderShouHouAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(mContext, OrderDetailsActivity.class);
-                    intent.putExtra("OrderTBID",resAdInfoList.get(position).getOrderTBID());
+                    intent.putExtra("OrderTBID",refunds.get(position).getOrderTBID());
                     mContext.startActivity(intent);
                 }
             });
@@ -172,7 +172,7 @@ public class OrderShouHouAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemCount() {
 
-        return isShowFooterView ? resAdInfoList.size() + 1 : resAdInfoList.size();
+        return isShowFooterView ? refunds.size() + 1 : refunds.size();
 
     }
 

@@ -157,9 +157,8 @@ public class ApplicationForRefundActivity extends BaseActivity implements Modify
                     int excess = s.length() - 150;
                     int delStart = Math.max(0, editEnd - excess);
                     s.delete(delStart, delStart + excess);
-                    int tempSelection = delStart;
                     activityApplicationForRefundBinding.etApplicationExplain.setText(s);
-                    activityApplicationForRefundBinding.etApplicationExplain.setSelection(tempSelection);
+                    activityApplicationForRefundBinding.etApplicationExplain.setSelection(delStart);
                 }
             }
         });
@@ -189,17 +188,17 @@ public class ApplicationForRefundActivity extends BaseActivity implements Modify
                 // The entered amount is compared as a double against maxRefundMoney. For example,
                 // with a maximum of 50.00, entering 60 shows the error and resets the field to
                 // 50.00.
-                Double a;
-                Double b;
+                Double amount;
+                Double maxAmount;
                 try {
-                    a = Double.parseDouble(money);
-                    b = Double.parseDouble(maxRefundMoney);
+                    amount = Double.parseDouble(money);
+                    maxAmount = Double.parseDouble(maxRefundMoney);
                 } catch (NumberFormatException e) {
                     IToast.show(mContext, "退款金额输入有误");
                     return;
                 }
                 if (type.equals("add")) {
-                    if (a <= b) {
+                    if (amount <= maxAmount) {
                         // Any typeRefund other than "1001" or "1002" sends nothing.
                         if (typeRefund.equals("1001")) {
                             applicationForRefundPresenter.getApplyRefundOrderItem(userId, orderTBID, productItemTBID, money, "1001", explain, imgList);
@@ -211,7 +210,7 @@ public class ApplicationForRefundActivity extends BaseActivity implements Modify
                         activityApplicationForRefundBinding.etApplicationMoney.setText(maxRefundMoney);
                     }
                 } else if (type.equals("modify")) {
-                    if (a <= b) {
+                    if (amount <= maxAmount) {
                         // Paths without "http" are local picks from this session; only these are
                         // uploaded. Server images that were removed go as ids in imgListId.
                         imgListModify.clear();
@@ -424,14 +423,14 @@ public class ApplicationForRefundActivity extends BaseActivity implements Modify
     private int editEnd;//光标结束位置
 
     @Override
-    public void setCheckedItemListener(int view) {
+    public void setCheckedItemListener(int code) {
         // Popup choice 1 maps to "1001" (refund only) and 2 maps to "1002" (return and refund).
         // Other values change nothing.
-        if (view == 1) {
+        if (code == 1) {
             typeRefund = "1001";
             activityApplicationForRefundBinding.ivApplicationIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_refund_refund_only));
             activityApplicationForRefundBinding.tvApplicationIcon.setText(getString(R.string.application_refund_jtk));
-        } else if (view == 2) {
+        } else if (code == 2) {
             typeRefund = "1002";
             activityApplicationForRefundBinding.ivApplicationIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_refund_return_refund));
             activityApplicationForRefundBinding.tvApplicationIcon.setText(getString(R.string.application_refund_thtk));

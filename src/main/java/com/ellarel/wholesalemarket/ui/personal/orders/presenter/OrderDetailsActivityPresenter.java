@@ -109,10 +109,10 @@ public class OrderDetailsActivityPresenter extends BasePresenter {
 
             @Override
             public void onNext(Object resultBody) {
-                String previewShop = (String) resultBody;
+                String result = (String) resultBody;
                 // Only the exact reply "true" counts as success. Any other string does nothing and
                 // shows nothing.
-                if (previewShop.equals("true")) {
+                if (result.equals("true")) {
                     Intent intent = new Intent(activity, OrderListActivity.class);
                     // With CLEAR_TOP, if an OrderListActivity is already in the task, every
                     // activity above it is finished, this detail screen included. The user then
@@ -151,10 +151,10 @@ public class OrderDetailsActivityPresenter extends BasePresenter {
 
             @Override
             public void onNext(Object resultBody) {
-                String previewShop = (String) resultBody;
+                String result = (String) resultBody;
                 // Cancelling leaves the screen the same way as deleting does, back to the order
                 // list.
-                if (previewShop.equals("true")) {
+                if (result.equals("true")) {
                     Intent intent = new Intent(activity, OrderListActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(intent);
@@ -190,11 +190,11 @@ public class OrderDetailsActivityPresenter extends BasePresenter {
 
             @Override
             public void onNext(Object resultBody) {
-                String previewShop = (String) resultBody;
+                String result = (String) resultBody;
                 // The success toast is shown for any string reply, before the "true" check. Only
                 // setUserCloseOrder depends on that check.
                 IToast.show(activity, "确认收货成功");
-                if (previewShop.equals("true")) {
+                if (result.equals("true")) {
                     activity.setUserCloseOrder();
 
                 }
@@ -269,9 +269,9 @@ public class OrderDetailsActivityPresenter extends BasePresenter {
 
             @Override
             public void onNext(Object resultBody) {
-                String previewShop = (String) resultBody;
+                String result = (String) resultBody;
                 // The reminder toast appears only on "true". Other replies are silent.
-                if (previewShop.equals("true")) {
+                if (result.equals("true")) {
                     IToast.show(activity, "提醒发货成功");
                 }
             }

@@ -74,15 +74,15 @@ public class OrderFaHuoFragmentPresenter extends BasePresenter {
 
             @Override
             public void onNext(Object resultBody) {
-                ResultBody<List<PageListOrder>> previewShop = (ResultBody<List<PageListOrder>>) resultBody;
+                ResultBody<List<PageListOrder>> pageResult = (ResultBody<List<PageListOrder>>) resultBody;
                 // nowPage takes the server's PageIndex, not the requested one. A failed request
                 // leaves it unchanged, so the next load asks for the same page again.
-                nowPage = previewShop.getPageIndex();
-                fragment.setPageListOrder(previewShop.getEntity(), nowPage);
+                nowPage = pageResult.getPageIndex();
+                fragment.setPageListOrder(pageResult.getEntity(), nowPage);
 
                 // Total is compared with a page index, so it is used as a page count. With Total
                 // 3, loading page 3 calls loadDone.
-                if (nowPage >= previewShop.getTotal()) {
+                if (nowPage >= pageResult.getTotal()) {
                     fragment.loadDone();
                 }
             }
@@ -117,10 +117,10 @@ public class OrderFaHuoFragmentPresenter extends BasePresenter {
 
             @Override
             public void onNext(Object resultBody) {
-                String previewShop = (String) resultBody;
+                String result = (String) resultBody;
                 // Delete and cancel both end in setUserCloseOrder, so the fragment handles them
                 // the same way.
-                if (previewShop.equals("true")) {
+                if (result.equals("true")) {
                     fragment.setUserCloseOrder();
                 }
             }
@@ -154,8 +154,8 @@ public class OrderFaHuoFragmentPresenter extends BasePresenter {
 
             @Override
             public void onNext(Object resultBody) {
-                String previewShop = (String) resultBody;
-                if (previewShop.equals("true")) {
+                String result = (String) resultBody;
+                if (result.equals("true")) {
                     fragment.setUserCloseOrder();
 
                 }
@@ -190,11 +190,11 @@ public class OrderFaHuoFragmentPresenter extends BasePresenter {
 
             @Override
             public void onNext(Object resultBody) {
-                String previewShop = (String) resultBody;
+                String result = (String) resultBody;
                 // As on the detail screen, this toast shows for any string reply. Only
                 // setUserCloseOrder waits for "true".
                 IToast.show(fragment.getContext(), "确认收货成功");
-                if (previewShop.equals("true")) {
+                if (result.equals("true")) {
                     fragment.setUserCloseOrder();
 
                 }
@@ -268,9 +268,9 @@ public class OrderFaHuoFragmentPresenter extends BasePresenter {
 
             @Override
             public void onNext(Object resultBody) {
-                String previewShop = (String) resultBody;
+                String result = (String) resultBody;
                 // The reminder toast appears only on "true". Other replies are silent.
-                if (previewShop.equals("true")) {
+                if (result.equals("true")) {
                     IToast.show(fragment.getContext(), "提醒发货成功");
                 }
             }

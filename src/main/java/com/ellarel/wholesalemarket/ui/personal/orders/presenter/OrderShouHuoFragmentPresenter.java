@@ -28,8 +28,8 @@ public class OrderShouHuoFragmentPresenter extends BasePresenter{
     private int pagesize = 15;
     private OrderShouHuoFragment fragment;
     private AppComponent appComponent;
-    public OrderShouHuoFragmentPresenter(OrderShouHuoFragment context, AppComponent appComponent){
-        this.fragment=context;
+    public OrderShouHuoFragmentPresenter(OrderShouHuoFragment fragment, AppComponent appComponent){
+        this.fragment=fragment;
         this.appComponent=appComponent;
     }
 
@@ -201,11 +201,11 @@ public class OrderShouHuoFragmentPresenter extends BasePresenter{
 
                     @Override
                     public void onNext(Object o) {
-                        String pageResult = (String) o;
+                        String result = (String) o;
                         // This toast is shown for any emitted value. Only a "true" result updates
                         // the fragment.
                         IToast.show(fragment.getContext(),"确认收货成功");
-                        if (pageResult.equals("true")){
+                        if (result.equals("true")){
                             fragment.setUserCloseOrder();
                         }
                     }
@@ -238,8 +238,8 @@ public class OrderShouHuoFragmentPresenter extends BasePresenter{
                     }
                     @Override
                     public void onNext(Object o) {
-                        String pageResult = (String) o;
-                        fragment.paySuccess(pageResult,PaymentType);
+                        String result = (String) o;
+                        fragment.paySuccess(result,PaymentType);
                     }
                 });
     }
@@ -268,10 +268,10 @@ public class OrderShouHuoFragmentPresenter extends BasePresenter{
 
                     @Override
                     public void onNext(Object o) {
-                        String pageResult = (String) o;
+                        String result = (String) o;
                         // Only a "true" result shows the reminder toast. Any other result gets no
                         // feedback.
-                        if (pageResult.equals("true")){
+                        if (result.equals("true")){
                             IToast.show(fragment.getContext(),"提醒发货成功");
                         }
                     }

@@ -28,8 +28,8 @@ public class OrderWanChengFragmentPresenter extends BasePresenter{
     private int pagesize = 15;
     private OrderWanChengFragment fragment;
     private AppComponent appComponent;
-    public OrderWanChengFragmentPresenter(OrderWanChengFragment context, AppComponent appComponent){
-        this.fragment=context;
+    public OrderWanChengFragmentPresenter(OrderWanChengFragment fragment, AppComponent appComponent){
+        this.fragment=fragment;
         this.appComponent=appComponent;
     }
     /**
@@ -199,11 +199,11 @@ public class OrderWanChengFragmentPresenter extends BasePresenter{
 
                     @Override
                     public void onNext(Object o) {
-                        String pageResult = (String) o;
+                        String result = (String) o;
                         // The confirmation toast appears whatever value arrives. The fragment
                         // callback runs only for "true".
                         IToast.show(fragment.getContext(),"确认收货成功");
-                        if (pageResult.equals("true")){
+                        if (result.equals("true")){
                             fragment.setUserCloseOrder();
                         }
                     }
@@ -236,8 +236,8 @@ public class OrderWanChengFragmentPresenter extends BasePresenter{
                     }
                     @Override
                     public void onNext(Object o) {
-                        String pageResult = (String) o;
-                        fragment.paySuccess(pageResult,PaymentType);
+                        String result = (String) o;
+                        fragment.paySuccess(result,PaymentType);
                     }
                 });
     }
@@ -266,9 +266,9 @@ public class OrderWanChengFragmentPresenter extends BasePresenter{
 
                     @Override
                     public void onNext(Object o) {
-                        String pageResult = (String) o;
+                        String result = (String) o;
                         // A result other than "true" produces no toast and no callback.
-                        if (pageResult.equals("true")){
+                        if (result.equals("true")){
                             IToast.show(fragment.getContext(),"提醒发货成功");
                         }
                     }
