@@ -61,15 +61,12 @@ public abstract class AppTestBase {
         server = StubServer.start();
     }
 
-    /** UserSession and JumpUtils keep the first context they get for the whole JVM; each test is a fresh app. */
+    /** UserSession keeps the first context it gets for the whole JVM; each test is a fresh app. */
     @Before
     public void resetAppSingletons() throws Exception {
-        for (String[] f : new String[][]{{"com.ellarel.wholesalemarket.model.UserSession", "instance"},
-                {"com.ellarel.wholesalemarket.utils.JumpUtils", "jumpTypeUtil"}}) {
-            java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        java.lang.reflect.Field field = Class.forName("com.ellarel.wholesalemarket.model.UserSession").getDeclaredField("instance");
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     @After
