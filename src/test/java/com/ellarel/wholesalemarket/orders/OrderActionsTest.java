@@ -77,6 +77,13 @@ public class OrderActionsTest extends OrdersTestBase {
         order("O14").addProperty("OrderStatus", "1004");
         click(row(all, 2), R.id.btn_remind_ship);
         await(() -> "订单状态已变更".equals(toast()));
+        // A confirm-receipt answer other than "true" is no success.
+        server.on("ConfirmReceipt", r -> "false");
+        click(row(all, 5), R.id.btn_confirm_receipt);
+        confirm("确认收货？");
+        during(500);
+        assertEquals("订单状态已变更", toast());
+        assertTrue(texts(row(all, 5)).contains("待收货"));
     }
 
     private static OrderDetailsActivity details(String id, final int button) {

@@ -191,10 +191,8 @@ public class OrderDetailsActivityPresenter extends BasePresenter {
             @Override
             public void onNext(Object resultBody) {
                 String result = (String) resultBody;
-                // The success toast is shown for any string reply, before the "true" check. Only
-                // setUserCloseOrder depends on that check.
-                IToast.show(activity, "确认收货成功");
                 if (result.equals("true")) {
+                    IToast.show(activity, "确认收货成功");
                     activity.setUserCloseOrder();
 
                 }

@@ -191,10 +191,8 @@ public class OrderFaHuoFragmentPresenter extends BasePresenter {
             @Override
             public void onNext(Object resultBody) {
                 String result = (String) resultBody;
-                // As on the detail screen, this toast shows for any string reply. Only
-                // setUserCloseOrder waits for "true".
-                IToast.show(fragment.getContext(), "确认收货成功");
                 if (result.equals("true")) {
+                    IToast.show(fragment.getContext(), "确认收货成功");
                     fragment.setUserCloseOrder();
 
                 }

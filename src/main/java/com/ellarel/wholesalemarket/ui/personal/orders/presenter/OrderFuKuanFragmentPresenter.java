@@ -228,10 +228,8 @@ public class OrderFuKuanFragmentPresenter extends BasePresenter {
                     public void onNext(Object resultBody) {
 
                         String s = (String)resultBody;
-                        // This toast comes before the check, so it appears for any string result.
-                        // setUserCloseOrder still needs "true".
-                        IToast.show(fragment.getContext(), "确认收货成功");
                         if(s.equals("true")){
+                            IToast.show(fragment.getContext(), "确认收货成功");
                             fragment.setUserCloseOrder();
                         }
                     }

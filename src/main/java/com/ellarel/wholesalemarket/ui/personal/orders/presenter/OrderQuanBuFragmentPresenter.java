@@ -227,10 +227,8 @@ public class OrderQuanBuFragmentPresenter extends BasePresenter {
                     public void onNext(Object resultBody) {
 
                         String s = (String)resultBody;
-                        // The toast is shown before the result is checked, so it appears for any
-                        // string. The list callback still requires "true".
-                        IToast.show(fragment.getContext(), "确认收货成功");
                         if(s.equals("true")){
+                            IToast.show(fragment.getContext(), "确认收货成功");
                             fragment.setUserCloseOrder();
                         }
                     }

@@ -202,10 +202,8 @@ public class OrderShouHuoFragmentPresenter extends BasePresenter{
                     @Override
                     public void onNext(Object o) {
                         String result = (String) o;
-                        // This toast is shown for any emitted value. Only a "true" result updates
-                        // the fragment.
-                        IToast.show(fragment.getContext(),"确认收货成功");
                         if (result.equals("true")){
+                            IToast.show(fragment.getContext(),"确认收货成功");
                             fragment.setUserCloseOrder();
                         }
                     }

@@ -200,10 +200,8 @@ public class OrderWanChengFragmentPresenter extends BasePresenter{
                     @Override
                     public void onNext(Object o) {
                         String result = (String) o;
-                        // The confirmation toast appears whatever value arrives. The fragment
-                        // callback runs only for "true".
-                        IToast.show(fragment.getContext(),"确认收货成功");
                         if (result.equals("true")){
+                            IToast.show(fragment.getContext(),"确认收货成功");
                             fragment.setUserCloseOrder();
                         }
                     }
