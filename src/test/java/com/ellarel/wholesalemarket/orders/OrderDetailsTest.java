@@ -22,9 +22,13 @@ import com.ellarel.wholesalemarket.ui.personal.orders.OrderShouHuoFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
+
+import stubserver.State;
 
 /** Order details with their links, and the logistics of a shipped order. */
 public class OrderDetailsTest extends OrdersTestBase {
@@ -82,6 +86,23 @@ public class OrderDetailsTest extends OrdersTestBase {
         Intent track = started(d, LogisticsActivity.class);
         assertEquals("O12", track.getStringExtra("OrderTBID"));
         assertEquals("X8", track.getStringExtra("OrderExpressTBID"));
+    }
+
+    @Test
+    public void anAnswerThatComesWhileStoppedStillClosesTheProgressDialog() {
+        login();
+        ActivityController<OrderDetailsActivity> c;
+        synchronized (State.class) { // the server answers only once the screen is stopped
+            c = Robolectric.buildActivity(OrderDetailsActivity.class,
+                    new Intent(app(), OrderDetailsActivity.class).putExtra("OrderTBID", "O15")).setup();
+            c.pause().stop();
+        }
+        final OrderDetailsActivity d = c.get();
+        await(() -> "20250409100015".equals(text(d, R.id.tv_order_number)));
+        c.start().resume();
+        settle();
+        android.app.Fragment progress = d.getFragmentManager().findFragmentByTag("progressDialog");
+        assertTrue(progress == null || !progress.isAdded());
     }
 
     @Test

@@ -234,8 +234,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void cancelProgressDialog() {
-        if (progressDialog != null && mStateEnable && !isFinishing()) {
-            progressDialog.dismiss();
+        if (progressDialog != null && !isFinishing()) {
+            progressDialog.dismissAllowingStateLoss();
         }
     }
 }

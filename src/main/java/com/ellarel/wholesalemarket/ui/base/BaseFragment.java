@@ -59,8 +59,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void cancelProgressDialog() {
-        if (progressDialog != null && !getActivity().isFinishing() && mStateEnable) {
-            progressDialog.dismiss();
+        if (progressDialog != null && !getActivity().isFinishing()) {
+            progressDialog.dismissAllowingStateLoss();
         }
     }
 }
