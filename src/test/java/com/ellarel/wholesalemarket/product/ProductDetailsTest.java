@@ -167,6 +167,14 @@ public class ProductDetailsTest extends ProductTestBase {
     }
 
     @Test
+    public void aLadderProductWithNoTiersShowsTheRestOfItsDetails() {
+        product("P3").add("ProductLadderPrice", new JsonArray());
+        DetailsActivity d = details("P3");
+        until(() -> shows(d, "运费 ¥0.00"));
+        assertEquals(View.VISIBLE, d.findViewById(R.id.details_single).getVisibility());
+    }
+
+    @Test
     public void collectingAsksForLoginThenTogglesTheCollection() {
         DetailsActivity d = details("P1");
         d.findViewById(R.id.details_custom).performClick();

@@ -513,8 +513,7 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
         }
 
         // The tier table is used only when the price mode is "1000" and tiers exist. Otherwise
-        // only the first tier is shown, so the ladder list must be non-null and non-empty, or
-        // get(0) throws.
+        // only the first tier is shown, if there is one; the ladder list must be non-null.
         if (productDetail.getProductLadderPrice().size() > 0 && productDetail.getPriceModeType().equals("1000")) {
             detailsBinding.inDetails.detailsThreeIndividual.setVisibility(View.VISIBLE);
             detailsBinding.inDetails.detailsSingle.setVisibility(View.GONE);
@@ -532,11 +531,13 @@ public class DetailsActivity extends BaseActivity implements OnBannerListener, V
         } else {
             detailsBinding.inDetails.detailsThreeIndividual.setVisibility(View.GONE);
             detailsBinding.inDetails.detailsSingle.setVisibility(View.VISIBLE);
-            detailsBinding.inDetails.tvDetailsPriceTwo.setText(productDetail.getProductLadderPrice().get(0).getPriceRange());
-            detailsBinding.inDetails.tvDetailsOriginalpriceTwo.setText(productDetail.getProductLadderPrice().get(0).getPriceRange_Retail());
-            // The strike-through is added to the paint's existing flags.
-            detailsBinding.inDetails.tvDetailsOriginalpriceTwo.setPaintFlags(detailsBinding.inDetails.tvDetailsOriginalpriceTwo.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            detailsBinding.inDetails.tvDetailsBatchTwo.setText(productDetail.getProductLadderPrice().get(0).getPFRemark());
+            if (productDetail.getProductLadderPrice().size() > 0) {
+                detailsBinding.inDetails.tvDetailsPriceTwo.setText(productDetail.getProductLadderPrice().get(0).getPriceRange());
+                detailsBinding.inDetails.tvDetailsOriginalpriceTwo.setText(productDetail.getProductLadderPrice().get(0).getPriceRange_Retail());
+                // The strike-through is added to the paint's existing flags.
+                detailsBinding.inDetails.tvDetailsOriginalpriceTwo.setPaintFlags(detailsBinding.inDetails.tvDetailsOriginalpriceTwo.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                detailsBinding.inDetails.tvDetailsBatchTwo.setText(productDetail.getProductLadderPrice().get(0).getPFRemark());
+            }
         }
 
         if (productDetail.getFreight() != null && !productDetail.getFreight().equals("")) {
